@@ -2,8 +2,11 @@
 package standin;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class State {
@@ -14,8 +17,13 @@ public final class State {
         public String wechatCode;
         public double cash;
         public double fund;
+        /** The fund balance from which the fund can be withdrawn (game info's target_fund_amount). */
+        public int targetFund = 1000;
         public int level = 1;
         public int coin;
+        /** The game's auto-submit switch and chosen character (game/info's game_info.auto_submit and choice_bg_id). */
+        public boolean autoSubmit;
+        public String choiceBgId = "1";
         /** Each area's own state for this user (questions given, records, chat groups …), under its own keys. */
         public final Map<String, Object> data = new HashMap<>();
 
@@ -27,6 +35,11 @@ public final class State {
 
     private final Map<String, User> byYid = new ConcurrentHashMap<>();
     private final AtomicInteger ids = new AtomicInteger(10000);
+    /** Set by the first /config: the app's activation is reported once. */
+    public volatile boolean activated;
+    /** The privacy-policy URLs the app reported (/report_privacy_policy), and the device ids (/shumeng_report). */
+    public final List<String> privacyReports = new CopyOnWriteArrayList<>();
+    public final Set<String> deviceIds = ConcurrentHashMap.newKeySet();
 
     public User userOf(String yid) {
         return yid == null ? null : byYid.get(yid);
@@ -39,6 +52,11 @@ public final class State {
         u.name = name;
         byYid.put(u.yid, u);
         return u;
+    }
+
+    /** The user's account is closed (/login/user_cancel): its yid is no longer known. */
+    public void removeUser(User u) {
+        byYid.remove(u.yid);
     }
 
     public User userOfWechatCode(String code) {

@@ -93,8 +93,7 @@ public class DeviceInfo {
             BufferedReader br = new BufferedReader(mReader);
             String line = br.readLine();
             // Splits only at the first colon-plus-whitespace, so a value containing colons stays
-            // whole. A first line without that separator ends in an
-            // ArrayIndexOutOfBoundsException, which neither catch handles.
+            // whole. A first line without that separator falls back to "unknow" below.
             String[] array = line.split(":\\s+", 2);
             for (int i = 0; i < array.length; i++) {
                 Log.i("getCpuName", array[i]);
@@ -103,7 +102,7 @@ public class DeviceInfo {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             cpuName = "unknow";
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
             e.printStackTrace();
             cpuName = "unknow";
         }

@@ -15,8 +15,8 @@ public class ContextHolder {
     public static void initContext() {
         if (context == null) {
             Log.d("Devis", "SPUtil.context=" + context);
-            context = ContextProvider.getAppContext();
-            Log.d("Devis", "SPUtil.context2=" + context.hashCode());
+            context = ContextProvider.getContext();
+            Log.d("Devis", "SPUtil.context2=" + context);
             if (context == null) {
                 throw new RuntimeException("mContext is null，init() method is not execute");
             }

@@ -23,7 +23,7 @@ public class DeviceReportCollector implements ThreadFactory {
      * always gets the map, which may be empty, and it is called on the caller's thread.
      */
     public static void collectDeviceInfo(DeviceRiskCollector.ReportListener reportListener) {
-        Map<String, Object> deviceInfoParams = new HashMap<>();
+        Map<String, String> deviceInfoParams = new HashMap<>();
         try {
             JSONObject appInfo = com.mobile.mobilehardware.app.u3b94_2.㮔();
             // package_info is built but not used.

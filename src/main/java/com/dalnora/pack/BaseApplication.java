@@ -31,8 +31,8 @@ import com.melneza.retrofithttp.model.HttpParams;
 import com.melneza.retrofithttp.request.PostRequest;
 import com.danikula.videocache.HttpProxyCacheServer;
 import com.danikula.videocache.u90e;
-import com.device.is.ContextProvider;
-import com.device.is.DeviceUtils;
+import com.g.is.ContextProvider;
+import com.g.is.DeviceUtils;
 import com.dalnora.pack.account.UserAccountManager;
 import com.dalnora.pack.manager.AdManager;
 import com.dalnora.pack.config.ConfigManager;
@@ -119,7 +119,7 @@ public class BaseApplication extends Application {
         MMKV.initialize(this);
         AppContextHolder.getInstance().init(this,false);
 
-        ConfigManager.reviewerFlag = PrefsUtil.getBoolean("key_reviewing", ConfigManager.reviewerFlag);
+        ConfigManager.reviewerFlag = PrefsUtil.getInt("key_reviewing", ConfigManager.reviewerFlag);
         initRetrofit();
         AppLogger.d("cccyy","initMainProcess");
         //埋点初始化

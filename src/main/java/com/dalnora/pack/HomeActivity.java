@@ -494,7 +494,7 @@ public class HomeActivity extends AppBaseActivity implements UserAccountManager.
                     @Override
                     public void run() {
                         int[] coordinate = new int[2];
-                        binding.titleViewNew.contentBinding.tvYouCash.getLocationOnScreen(coordinate);
+                        binding.titleViewNew.binding.tvYouCash.getLocationOnScreen(coordinate);
                         binding.tvYouAnimation.setX(coordinate[0] + DimenUtils.dpToPx(mContext, 10));
                         binding.tvYouAnimation.setY(coordinate[1] + DimenUtils.dpToPx(mContext, 10));
                         binding.tvYouAnimation.startAnimation(moneyAnimation);
@@ -527,7 +527,7 @@ public class HomeActivity extends AppBaseActivity implements UserAccountManager.
                     @Override
                     public void run() {
                         int[] coordinate = new int[2];
-                        binding.titleViewNew.contentBinding.tvRedCash.getLocationOnScreen(coordinate);
+                        binding.titleViewNew.binding.tvRedCash.getLocationOnScreen(coordinate);
                         binding.tvRedAnimation.setX(coordinate[0] + DimenUtils.dpToPx(mContext, 10));
                         binding.tvRedAnimation.setY(coordinate[1] + DimenUtils.dpToPx(mContext, 10));
                         binding.tvRedAnimation.startAnimation(moneyAnimation);

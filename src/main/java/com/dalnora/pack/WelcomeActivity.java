@@ -286,9 +286,12 @@ public class WelcomeActivity extends AppBaseActivity implements MessageHandler.M
     private Runnable oaidRunnable = () -> OaidManager.getInstance().getOaid(new OaidManager.OaidCallback() {
         @Override
         public void onComplete() {
+            if (isInit) {
+                return;
+            }
             // Must be set before the remaining work so the competing callback sees it.
             isInit = true;
-            BaseApplication.loadAdConfig(null);
+            BaseApplication.loadAdConfig(WelcomeActivity.this::handleConfigResult);
             ConfigManager.requestConfig();
             initBugLy();
             initMQ();
@@ -309,8 +312,9 @@ public class WelcomeActivity extends AppBaseActivity implements MessageHandler.M
     private boolean isInit = false;
 
     private void isNext() {
+        isInit = true;
         long begin = System.currentTimeMillis();
-        BaseApplication.loadAdConfig(null);
+        BaseApplication.loadAdConfig(this::handleConfigResult);
         Map<String, String> extra = new HashMap<String, String>();
         extra.put("time", System.currentTimeMillis() - begin + "");
         ConfigManager.requestConfig();

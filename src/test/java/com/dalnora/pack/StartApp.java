@@ -45,7 +45,7 @@ public class StartApp {
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
         TestServer.runFor(Long.getLong("start.millis", 5000L));
 
-        Activity top = com.melneza.baseutils.AppContext.getCurrentActivity();
+        Activity top = com.melneza.baseutils.AppContext.getInstance().getCurrentActivity();
         if (top == null) {
             top = activity;
         }

@@ -444,10 +444,9 @@ public class UserAccountManager {
 
     public void requestAutoLogin(LoginCallback callback, int hintType, int appType) {
 
-        if (autoLoginRunning.getAndSet(false)) {
+        if (!autoLoginRunning.compareAndSet(false, true)) {
             return;
         }
-        autoLoginRunning.set(true);
 
         // The callback is stored in a field, so a later call replaces it. A response from an
         // earlier request would then report to the newer caller.

@@ -85,6 +85,7 @@ import com.dalnora.pack.fragment.video.entity.SubmitAnswerEntity;
 import com.dalnora.pack.message.MessageEvent;
 import com.dalnora.pack.report.BoxTracker;
 import com.dalnora.pack.sound.SoundPlayer;
+import com.dalnora.pack.utils.AntiAddictUtils;
 import com.dalnora.pack.utils.AdUtils;
 import com.dalnora.pack.utils.CustomerServiceUtils;
 import com.dalnora.pack.utils.DimenUtils;
@@ -198,14 +199,14 @@ public class CommonDialogs {
         if (onDismissListener != null) {
             dialog.setOnDismissListener(onDismissListener);
         }
-        ViewUtils.preventDoubleClick(binding.btnLeft);
+        ViewUtils.attachClickEffect(binding.btnLeft);
         binding.btnLeft.setOnClickListener(v -> {
             dialog.dismiss();
             if (choiceListener != null) {
                 choiceListener.onLeftClick();
             }
         });
-        ViewUtils.preventDoubleClick(binding.btnRight);
+        ViewUtils.attachClickEffect(binding.btnRight);
         binding.btnRight.setOnClickListener(v -> {
             dialog.dismiss();
             if (choiceListener != null) {
@@ -230,12 +231,13 @@ public class CommonDialogs {
 
             binding.title.setText(ret.title);
             binding.tvDesc.setText(ret.content);
-            ViewUtils.preventDoubleClick(binding.tvBtn);
+            ViewUtils.attachClickEffect(binding.tvBtn);
             binding.tvBtn.setOnClickListener(v -> {
                 dialog.dismiss();
+                AntiAddictUtils.popupShown = false;
                 if(ret.type==2){
                     BoxTracker.reportEvent("u_close_app",null);
-                    EventBus.getDefault().ᾞ(new MessageEvent(3));
+                    EventBus.getDefault().post(new MessageEvent(3));
                 }
             });
             dialog.show();
@@ -248,7 +250,7 @@ public class CommonDialogs {
         BaseDialog dialog = new BaseDialog(activity, R.style.BaseDialog);
         DialogOpenInfoProtectedLayoutBinding binding = DialogOpenInfoProtectedLayoutBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
-        ImmersionBar.with(activity, dialog).㮔();
+        ImmersionBar.with(activity, dialog).init();
         Window mWindow = dialog.getWindow();
         android.view.WindowManager.LayoutParams mParams = mWindow.getAttributes();
         mParams.width = android.view.WindowManager.LayoutParams.MATCH_PARENT;
@@ -256,12 +258,12 @@ public class CommonDialogs {
         mWindow.setAttributes(mParams);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
-        ViewUtils.preventDoubleClick(binding.tvOk);
+        ViewUtils.attachClickEffect(binding.tvOk);
         binding.tvOk.setOnClickListener(view -> {
             BoxTracker.reportEvent("b_click_enter",new HashMap<>());
             dialog.dismiss();
         });
-        ViewUtils.preventDoubleClick(binding.tvCancel);
+        ViewUtils.attachClickEffect(binding.tvCancel);
         binding.tvCancel.setOnClickListener(view -> {
             BoxTracker.reportEvent("b_click_cancel",new HashMap<>());
             if (cancelListener != null) {
@@ -339,11 +341,14 @@ public class CommonDialogs {
 
     public static BaseDialog showWxLoginDialog(Activity activity, final boolean cancelable,final boolean flag) {
         BoxTracker.reportEvent("login_dialog_show",null);
+        if (loginDialog != null && loginDialog.isShowing()) {
+            loginDialog.dismiss();
+        }
         loginDialog = new BaseDialog(activity, R.style.BaseDialog,true);
         WxLoginDialogBinding binding = WxLoginDialogBinding.inflate(loginDialog.getLayoutInflater());
         loginDialog.setContentView(binding.getRoot());
 
-        ImmersionBar.with(activity, loginDialog).㮔();
+        ImmersionBar.with(activity, loginDialog).init();
         Window mWindow = loginDialog.getWindow();
         android.view.WindowManager.LayoutParams mParams = mWindow.getAttributes();
         mParams.width = android.view.WindowManager.LayoutParams.MATCH_PARENT;
@@ -385,7 +390,7 @@ public class CommonDialogs {
             binding.ivCheck.setVisibility(View.VISIBLE);
         }
 
-        ViewUtils.preventDoubleClick(binding.ibWxLoginBtn);
+        ViewUtils.attachClickEffect(binding.ibWxLoginBtn);
         binding.ibWxLoginBtn.setOnClickListener(v -> {
             BoxTracker.reportEvent("login_dialog_wx_click",null);
             if (!isAgree[0]){
@@ -530,17 +535,17 @@ public class CommonDialogs {
             }
         });
 
-        ViewUtils.preventDoubleClick(binding.tvCancel);
+        ViewUtils.attachClickEffect(binding.tvCancel);
         binding.tvCancel.setOnClickListener(view -> {
             dialog.dismiss();
         });
 
-        ViewUtils.preventDoubleClick(binding.ivClose);
+        ViewUtils.attachClickEffect(binding.ivClose);
         binding.ivClose.setOnClickListener(view -> {
             dialog.dismiss();
         });
 
-        ViewUtils.preventDoubleClick(binding.tvOk);
+        ViewUtils.attachClickEffect(binding.tvOk);
         binding.tvOk.setOnClickListener(view -> {
             dialog.dismiss();
             BoxTracker.reportEvent("login_dialog_wx_enter",null);
@@ -644,7 +649,7 @@ public class CommonDialogs {
         DialogSettingBinding binding = DialogSettingBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
         if(activity instanceof Activity){
-            ImmersionBar.with(activity,dialog).㮔();
+            ImmersionBar.with(activity,dialog).init();
         }
 
         android.view.Window mWindow = dialog.getWindow();
@@ -660,7 +665,7 @@ public class CommonDialogs {
 
         binding.tvLevel.setText(level+"级");
 
-        ViewUtils.preventDoubleClick(binding.tvMyLevel);
+        ViewUtils.attachClickEffect(binding.tvMyLevel);
         binding.tvMyLevel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -783,7 +788,7 @@ public class CommonDialogs {
             }
         });
 
-        ViewUtils.preventDoubleClick(binding.ivClose);
+        ViewUtils.attachClickEffect(binding.ivClose);
         binding.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -806,7 +811,7 @@ public class CommonDialogs {
         DialogWebviewBinding binding = DialogWebviewBinding.inflate(webDialog.getLayoutInflater());
         webDialog.setContentView(binding.getRoot());
         if(context instanceof Activity){
-            ImmersionBar.with((Activity) context,webDialog).㮔();
+            ImmersionBar.with((Activity) context,webDialog).init();
         }
 
         android.view.Window mWindow = webDialog.getWindow();
@@ -820,7 +825,7 @@ public class CommonDialogs {
 
         //초기화 동작
         binding.tvTitle.setText(" "+title+" ");
-        ViewUtils.preventDoubleClick(binding.ivClose);
+        ViewUtils.attachClickEffect(binding.ivClose);
         binding.ivClose.setOnClickListener(v -> {
             onWebCloseClick(v);
         });
@@ -887,7 +892,7 @@ public class CommonDialogs {
         DialogAboutUsBinding binding = DialogAboutUsBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
         if(context instanceof Activity){
-            ImmersionBar.with((Activity) context,dialog).㮔();
+            ImmersionBar.with((Activity) context,dialog).init();
         }
 
         android.view.Window mWindow = dialog.getWindow();
@@ -924,7 +929,7 @@ public class CommonDialogs {
                 showWebDialog(context, "https://beian.miit.gov.cn/#/home", "备案查询");
             }
         });
-        ViewUtils.preventDoubleClick(binding.ivClose);
+        ViewUtils.attachClickEffect(binding.ivClose);
         binding.ivClose.setOnClickListener(v -> {
             onDismissClick(dialog, v);
         });
@@ -942,7 +947,7 @@ public class CommonDialogs {
         DialogUplevelInfoBinding binding = DialogUplevelInfoBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
         if(context instanceof Activity){
-            ImmersionBar.with((Activity) context,dialog).㮔();
+            ImmersionBar.with((Activity) context,dialog).init();
         }
 
         android.view.Window mWindow = dialog.getWindow();
@@ -954,7 +959,7 @@ public class CommonDialogs {
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
         dialog.show();
-        ViewUtils.preventDoubleClick(binding.tvBtn);
+        ViewUtils.attachClickEffect(binding.tvBtn);
         binding.tvBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -962,7 +967,7 @@ public class CommonDialogs {
                 dialog.dismiss();
             }
         });
-        ViewUtils.preventDoubleClick(binding.ivClose);
+        ViewUtils.attachClickEffect(binding.ivClose);
         binding.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -984,7 +989,7 @@ public class CommonDialogs {
         DialogLuckyRewardBinding binding = DialogLuckyRewardBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
         if(context instanceof Activity){
-            ImmersionBar.with((Activity) context,dialog).㮔();
+            ImmersionBar.with((Activity) context,dialog).init();
         }
 
         android.view.Window mWindow = dialog.getWindow();
@@ -1044,7 +1049,7 @@ public class CommonDialogs {
             }
         },600);
 
-        ViewUtils.preventDoubleClick(binding.rlReceive);
+        ViewUtils.attachClickEffect(binding.rlReceive);
         binding.rlReceive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1058,7 +1063,7 @@ public class CommonDialogs {
                 dialog.dismiss();
             }
         });
-        ViewUtils.preventDoubleClick(binding.tvReceive);
+        ViewUtils.attachClickEffect(binding.tvReceive);
         binding.tvReceive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1112,7 +1117,7 @@ public class CommonDialogs {
         DialogGuideRewardBinding binding = DialogGuideRewardBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
         if(context instanceof Activity){
-            ImmersionBar.with((Activity) context,dialog).㮔();
+            ImmersionBar.with((Activity) context,dialog).init();
         }
 
         android.view.Window mWindow = dialog.getWindow();
@@ -1155,7 +1160,7 @@ public class CommonDialogs {
             }
         },600);
 
-        ViewUtils.preventDoubleClick(binding.rlReceive);
+        ViewUtils.attachClickEffect(binding.rlReceive);
         binding.rlReceive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1201,7 +1206,7 @@ public class CommonDialogs {
         BaseDialog dialog = new BaseDialog(activity, R.style.BaseDialog,true);
         DialogRobCashBinding binding = DialogRobCashBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
-        ImmersionBar.with(activity,dialog).㮔();
+        ImmersionBar.with(activity,dialog).init();
 
         android.view.Window mWindow = dialog.getWindow();
         android.view.WindowManager.LayoutParams mParams = mWindow.getAttributes();
@@ -1224,7 +1229,7 @@ public class CommonDialogs {
         ImageLoader.load(binding.ivUserHead,accountManager.getHeadImgUrl(),10, R.drawable.avatar_default);
         binding.tvUserName.setText(accountManager.getUserName());
 
-        ViewUtils.preventDoubleClick(binding.ivOpen);
+        ViewUtils.attachClickEffect(binding.ivOpen);
         final boolean[] opened = {true};
         binding.ivOpen.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1262,7 +1267,7 @@ public class CommonDialogs {
                                         animatorSet.playSequentially(animator1, animator2);
                                         animatorSet.start();
 
-                                        ViewUtils.preventDoubleClick(binding.tvBtn);
+                                        ViewUtils.attachClickEffect(binding.tvBtn);
                                         final boolean[] click = new boolean[]{true};
                                         binding.tvBtn.setOnClickListener(new View.OnClickListener() {
                                             @Override
@@ -1306,7 +1311,7 @@ public class CommonDialogs {
             binding.ivClose.setVisibility(View.INVISIBLE);
         }
 
-        ViewUtils.preventDoubleClick(binding.ivClose);
+        ViewUtils.attachClickEffect(binding.ivClose);
         binding.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1325,7 +1330,7 @@ public class CommonDialogs {
         webDialog = new BaseDialog(activity, R.style.BaseDialog2,false);
         DialogWebviewNewBinding binding = DialogWebviewNewBinding.inflate(webDialog.getLayoutInflater());
         webDialog.setContentView(binding.getRoot());
-        ImmersionBar.with(activity,webDialog).㮔();
+        ImmersionBar.with(activity,webDialog).init();
 
         android.view.Window mWindow = webDialog.getWindow();
         android.view.WindowManager.LayoutParams mParams = mWindow.getAttributes();
@@ -1381,7 +1386,7 @@ public class CommonDialogs {
         dialog.setCancelable(false);
         dialog.show();
 
-        ViewUtils.preventDoubleClick(binding.ivOneBox);
+        ViewUtils.attachClickEffect(binding.ivOneBox);
         binding.ivOneBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1393,7 +1398,7 @@ public class CommonDialogs {
             }
         });
 
-        ViewUtils.preventDoubleClick(binding.ivTwoBox);
+        ViewUtils.attachClickEffect(binding.ivTwoBox);
         binding.ivTwoBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1405,7 +1410,7 @@ public class CommonDialogs {
             }
         });
 
-        ViewUtils.preventDoubleClick(binding.ivThreeBox);
+        ViewUtils.attachClickEffect(binding.ivThreeBox);
         binding.ivThreeBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1417,7 +1422,7 @@ public class CommonDialogs {
             }
         });
 
-        ViewUtils.preventDoubleClick(binding.tvContinue);
+        ViewUtils.attachClickEffect(binding.tvContinue);
         binding.tvContinue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1444,6 +1449,7 @@ public class CommonDialogs {
                                         JSONObject object=new JSONObject(response);
                                         int code=object.optInt("code");
                                         if(code==1){
+                                            dialog.dismiss();
                                             UserAccountManager.getInstance().logout(true);
                                             showWxLoginDialog((Activity)context,false,true);
                                         }
@@ -1454,7 +1460,7 @@ public class CommonDialogs {
                 }
             }
         });
-        ViewUtils.preventDoubleClick(binding.tvCancel);
+        ViewUtils.attachClickEffect(binding.tvCancel);
         binding.tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1462,7 +1468,7 @@ public class CommonDialogs {
             }
         });
 
-        ViewUtils.preventDoubleClick(binding.ivClose);
+        ViewUtils.attachClickEffect(binding.ivClose);
         binding.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1477,7 +1483,7 @@ public class CommonDialogs {
         BaseDialog dialog = new BaseDialog(activity, R.style.BaseDialog,true);
         DialogUpLevelBinding binding = DialogUpLevelBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
-        ImmersionBar.with(activity,dialog).㮔();
+        ImmersionBar.with(activity,dialog).init();
 
         android.view.Window mWindow = dialog.getWindow();
         mWindow.setWindowAnimations(R.style.dialog_in);
@@ -1493,7 +1499,7 @@ public class CommonDialogs {
         binding.tvNewRate.setText(NumberUtils2.formatNumberRounded(bean.getNew_rate()*100, true)+"倍");
         binding.tvTopRate.setText(NumberUtils2.formatNumberRounded(bean.getNew_rate()*100, true)+"倍");
 
-        ViewUtils.preventDoubleClick(binding.tvBtn);
+        ViewUtils.attachClickEffect(binding.tvBtn);
         binding.tvBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1530,14 +1536,14 @@ public class CommonDialogs {
         return dialog;
     }
 
-    public static Dialog showCheckPeopleDialog(Context context, String bgId, AdCallback adCallback){
+    public static Dialog showCheckPeopleDialog(Context context, String bgId, ResultCallback adCallback){
         SoundPlayer.getInstance().playRawResource(AppContext.getInstance().getTopActivity(), R.raw.show_reward);
 
         BaseDialog dialog = new BaseDialog(context, R.style.BaseDialog,true);
         DialogCheckPeopleBinding binding = DialogCheckPeopleBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
         if(context instanceof Activity){
-            ImmersionBar.with((Activity) context,dialog).㮔();
+            ImmersionBar.with((Activity) context,dialog).init();
         }
 
         android.view.Window mWindow = dialog.getWindow();
@@ -1573,7 +1579,7 @@ public class CommonDialogs {
         },800);
 
 
-        ViewUtils.preventDoubleClick(binding.ivCheck);
+        ViewUtils.attachClickEffect(binding.ivCheck);
         binding.ivCheck.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1587,7 +1593,7 @@ public class CommonDialogs {
                 }
             }
         });
-        ViewUtils.preventDoubleClick(binding.ivCancel);
+        ViewUtils.attachClickEffect(binding.ivCancel);
         binding.ivCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1626,7 +1632,7 @@ public class CommonDialogs {
         return dialog;
     }
 
-    public interface AdCallback{
+    public interface ResultCallback{
         void onResult(boolean flag);
     }
 
@@ -1637,7 +1643,7 @@ public class CommonDialogs {
         DialogPeopleInfoBinding binding = DialogPeopleInfoBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
         if(context instanceof Activity){
-            ImmersionBar.with((Activity) context,dialog).㮔();
+            ImmersionBar.with((Activity) context,dialog).init();
         }
 
         android.view.Window mWindow = dialog.getWindow();
@@ -1650,7 +1656,7 @@ public class CommonDialogs {
         dialog.setCancelable(true);
         dialog.show();
 
-        ViewUtils.preventDoubleClick(binding.ivClose);
+        ViewUtils.attachClickEffect(binding.ivClose);
         binding.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1741,7 +1747,7 @@ public class CommonDialogs {
         OppoAdConfirmDialogBinding binding = OppoAdConfirmDialogBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
         if(context instanceof Activity){
-            ImmersionBar.with((Activity) context,dialog).㮔();
+            ImmersionBar.with((Activity) context,dialog).init();
         }
 
         android.view.Window mWindow = dialog.getWindow();
@@ -1754,7 +1760,7 @@ public class CommonDialogs {
         dialog.setCancelable(false);
         dialog.show();
 
-        ViewUtils.preventDoubleClick(binding.tvCancel);
+        ViewUtils.attachClickEffect(binding.tvCancel);
         binding.tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1764,7 +1770,7 @@ public class CommonDialogs {
                 dialog.dismiss();
             }
         });
-        ViewUtils.preventDoubleClick(binding.tvAd);
+        ViewUtils.attachClickEffect(binding.tvAd);
         binding.tvAd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -112,18 +112,18 @@ public class RedWithDialogs {
 
         loadDashboard(context, binding, dialog, showGuide);
 
-        ViewUtils.enlargeTouchArea(binding.ivClose);
+        ViewUtils.attachClickEffect(binding.ivClose);
         binding.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                GuideUtils.dismissGuide(binding.ivGuide);
+                GuideUtils.hideView(binding.ivGuide);
                 dialog.dismiss();
             }
         });
 
         // Underlines the record link while keeping the flags already set on the text.
         binding.tvRecord.setPaintFlags(binding.tvRecord.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-        ViewUtils.enlargeTouchArea(binding.tvRecord);
+        ViewUtils.attachClickEffect(binding.tvRecord);
         binding.tvRecord.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -224,7 +224,7 @@ public class RedWithDialogs {
                             });
                             binding.rlvList.setAdapter(adapter);
 
-                            ViewUtils.enlargeTouchArea(binding.tvBtnWith);
+                            ViewUtils.attachClickEffect(binding.tvBtnWith);
                             binding.tvBtnWith.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -240,7 +240,7 @@ public class RedWithDialogs {
 
                             // The status dialog opened here shows the big cash info from this
                             // load, even when its amount is 0 or it is null.
-                            ViewUtils.enlargeTouchArea(binding.tvShTitle);
+                            ViewUtils.attachClickEffect(binding.tvShTitle);
                             binding.tvShTitle.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -267,7 +267,7 @@ public class RedWithDialogs {
                                     // Each row is taken as 66dp tall. For example, a match at
                                     // index 3 scrolls to dp2px(198). Changing the row height in
                                     // the item layout requires changing this constant.
-                                    binding.scrollView.scrollTo(0, DimenUtils.dp2px(context, finalPosition * 66));
+                                    binding.scrollView.scrollTo(0, DimenUtils.dpToPx(context, finalPosition * 66));
                                 }
                             });
                         }
@@ -360,7 +360,7 @@ public class RedWithDialogs {
                             @Override
                             public void onDismiss(DialogInterface dialog) {
                                 if (showGuide) {
-                                    GuideUtils.showGuide(binding.ivGuide);
+                                    GuideUtils.startPulse(binding.ivGuide);
                                 }
                             }
                         });
@@ -441,7 +441,7 @@ public class RedWithDialogs {
             }
         });
 
-        ViewUtils.enlargeTouchArea(binding.ivClose);
+        ViewUtils.attachClickEffect(binding.ivClose);
         binding.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -487,7 +487,7 @@ public class RedWithDialogs {
             }
         });
 
-        ViewUtils.enlargeTouchArea(binding.btnWith);
+        ViewUtils.attachClickEffect(binding.btnWith);
         binding.btnWith.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -530,7 +530,7 @@ public class RedWithDialogs {
         // server.
         binding.tvTkTime.setText(TimeUtils2.getCurrentDate());
 
-        ViewUtils.enlargeTouchArea(binding.btnWith);
+        ViewUtils.attachClickEffect(binding.btnWith);
         binding.btnWith.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -615,7 +615,7 @@ public class RedWithDialogs {
             binding.tvTipThree.setText(Html.fromHtml(big_cash_info.getDec()));
         }
 
-        ViewUtils.enlargeTouchArea(binding.ivClose);
+        ViewUtils.attachClickEffect(binding.ivClose);
         binding.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -695,7 +695,7 @@ public class RedWithDialogs {
             binding.tvTipThree.setText(Html.fromHtml(big_reward_info.getDec()));
         }
 
-        ViewUtils.enlargeTouchArea(binding.ivClose);
+        ViewUtils.attachClickEffect(binding.ivClose);
         binding.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -775,7 +775,7 @@ public class RedWithDialogs {
             binding.tvTipThree.setText(Html.fromHtml(big_cash_info.getDec()));
         }
 
-        ViewUtils.enlargeTouchArea(binding.ivClose);
+        ViewUtils.attachClickEffect(binding.ivClose);
         binding.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -820,7 +820,7 @@ public class RedWithDialogs {
         });
         binding.rlvList.setAdapter(adapter);
 
-        ViewUtils.enlargeTouchArea(binding.ivClose);
+        ViewUtils.attachClickEffect(binding.ivClose);
         binding.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -833,7 +833,7 @@ public class RedWithDialogs {
                 dialog.dismiss();
             }
         });
-        ViewUtils.enlargeTouchArea(binding.tvBtn);
+        ViewUtils.attachClickEffect(binding.tvBtn);
         binding.tvBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -143,7 +143,7 @@ public class ValueDialogs {
             }
         }, 4000);
 
-        ViewUtils.applyEffect(binding.tvBtn);
+        ViewUtils.attachClickEffect(binding.tvBtn);
         binding.tvBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -233,7 +233,7 @@ public class ValueDialogs {
         dialog.show();
         // Content is set after show(). Callers chain listeners on the returned dialog.
         binding.tvDec.setText(Html.fromHtml(content));
-        ViewUtils.applyEffect(binding.btnWith);
+        ViewUtils.attachClickEffect(binding.btnWith);
         binding.btnWith.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -267,7 +267,7 @@ public class ValueDialogs {
         binding.tvValue.setText("+" + NumberUtils2.formatNumber(addValue));
         binding.tvTip.setText(Html.fromHtml("极其罕见！你看的第1个视频居然为你提高了" + NumberUtils2.formatNumber(addValue) + "点用户价值，你的用户价值<font color='#409FEE'>极高！</font><br>" +
                 "预计<font color='#39CE47'>20分钟</font>内观看<font color='#39CE47'>10-15个视频</font>就能<font color='#409FEE'>提现用户价值现金</font>"));
-        ViewUtils.applyEffect(binding.tvBtn);
+        ViewUtils.attachClickEffect(binding.tvBtn);
         binding.tvBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -316,14 +316,14 @@ public class ValueDialogs {
                 "3.闯关次数越多，提现的倍数就越高"));
 
 
-        ViewUtils.applyEffect(binding.ivClose);
+        ViewUtils.attachClickEffect(binding.ivClose);
         binding.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
             }
         });
-        ViewUtils.applyEffect(binding.tvBtn);
+        ViewUtils.attachClickEffect(binding.tvBtn);
         binding.tvBtn.setOnClickListener(new View.OnClickListener() {
             // This close listener only applies until loadFundDashboard succeeds and installs its
             // own listener.
@@ -378,7 +378,7 @@ public class ValueDialogs {
                     // leaves the button with its close-only listener.
                     binding.tvWithDec.setText(Html.fromHtml(extract_info.getDec()));
                     binding.tvBs.setText(extract_info.getTips());
-                    ViewUtils.applyEffect(binding.tvBtn);
+                    ViewUtils.attachClickEffect(binding.tvBtn);
                     binding.tvBtn.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -643,7 +643,7 @@ public class ValueDialogs {
         }, showAnimate ? 4000 : 0);
 
 
-        ViewUtils.applyEffect(binding.btnWith);
+        ViewUtils.attachClickEffect(binding.btnWith);
         binding.btnWith.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -10,14 +10,14 @@ import com.melneza.baseutils.AppContext;
 import com.melneza.baseutils.AppContextHolder;
 import com.melneza.baseutils.AppLogger;
 import com.melneza.baseutils.ChannelUtils;
-import com.melneza.baseutils.OaidHelper;
+import com.melneza.baseutils.OaidManager;
 import com.melneza.baseutils.PrefsUtil;
 import com.dalnora.pack.HomeActivity;
 import com.dalnora.pack.dialog.CommonDialogs;
 import com.dalnora.pack.report.BoxTracker;
 import com.dalnora.pack.report.EventReporter;
 import com.dalnora.pack.utils.DimenUtils;
-import com.device.is.DeviceUtils;
+import com.g.is.DeviceUtils;
 import com.lannevel.adx.sdk.AdTool;
 import com.lannevel.adx.sdk.UnionCustomController;
 import com.lannevel.adx.sdk.tracker.report.util.SharedPreferencesHelper;
@@ -83,7 +83,7 @@ public class AdManager {
                 .setDebug(false)
                 .setAppKey("tt", "5705619")
                 .setChannel(ChannelUtils.getChannel(AppContextHolder.getContext()))
-                .setDeviceId(com.device.is.DeviceUtils.getDeviceId())
+                .setDeviceId(com.g.is.DeviceUtils.getDeviceId())
                 .setUnionCustomController(new UnionCustomController() {
                     @Override
                     public String getDevAndroidId() {
@@ -97,7 +97,7 @@ public class AdManager {
 
                     @Override
                     public String getDevOaid() {
-                        return OaidHelper.getInstance().getOaid();
+                        return OaidManager.getInstance().getOaid();
                     }
 
                     @Override
@@ -211,7 +211,7 @@ public class AdManager {
                         if (callback != null) {
                             HashMap<String, String> params1 = new HashMap<>();
                             params1.put("ad_status", "onError");
-                            params1.put("ad_status_error_code", error);
+                            params1.put("ad_status_error_code", errorCode + "");
                             BoxTracker.reportEvent("b_look_video_onaderror", params1);
                             // Error is reported as onError3 just like a null ad or a playback
                             // failure, so the caller can't tell these apart.
@@ -349,7 +349,7 @@ public class AdManager {
                         if (callback != null) {
                             HashMap<String, String> params1 = new HashMap<>();
                             params1.put("ad_status", "onError");
-                            params1.put("ad_status_error_code", s);
+                            params1.put("ad_status_error_code", i + "");
                             BoxTracker.reportEvent("b_look_video_onaderror", params1);
                             callback.onError3(scene);
                         }

@@ -86,7 +86,7 @@ public class BoxTracker {
 
     }
 
-    public static void setToken( String mToken) {
+    public static void setSmId( String mToken) {
         token = mToken;
     }
 

@@ -39,7 +39,7 @@ public class AntiAddictUtils {
     public static boolean initialized = false;
     private static int loginCount = 0;
     private static boolean windowClosed = false;
-    private static boolean popupShown = false;
+    public static boolean popupShown = false;
 
     public static void init() {
         // Guards against registering the YSDK listeners twice. The flag is set before
@@ -65,7 +65,7 @@ public class AntiAddictUtils {
                     // 实名注册界面已被关闭时退出应用
                     if (windowClosed) {
                         BoxTracker.reportEvent("u_close_app", null);
-                        EventBus.getDefault().ᾞ(new MessageEvent(3));
+                        EventBus.getDefault().post(new MessageEvent(3));
                     }
                 } else if (userLoginRet.flag == 3000) {
                     // Counts each 3000 notification before retrying, so loginGuest's cap of 3
@@ -114,8 +114,8 @@ public class AntiAddictUtils {
     }
 
     /**
-     * Shows at most one anti-addiction popup at a time, tracked by popupShown; the close button of
-     * the web popup resets it.
+     * Shows at most one anti-addiction popup at a time, tracked by popupShown; the close buttons of
+     * the web popup and of the notice dialog reset it.
      */
     private static void handleAntiAddict(AntiAddictRet antiAddictRet) {
         int modal = antiAddictRet.modal;

@@ -1,5 +1,7 @@
 package com.dalnora.pack.utils;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.Locale;
 
 /**
@@ -16,10 +18,13 @@ public class NumberUtils2 {
             return (int) number + "";
         }
         // Truncates rather than rounds: 3.1499 becomes 3.14, and a value in (0, 0.01) becomes 0
-        // and returns "0".
-        number = Math.floor(number * 100) / 100;
+        // and returns "0". It cuts the decimal digits themselves, so 4.1 stays 4.1 and 3.001 prints "3".
+        number = BigDecimal.valueOf(number).setScale(2, RoundingMode.DOWN).doubleValue();
         if (number == 0) {
             return "0";
+        }
+        if (Math.ceil(number) == Math.floor(number)) {
+            return (int) number + "";
         }
         // Checks whether one decimal is enough: 3.10 times 10 is 31.0, which equals its long cast,
         // so this prints "3.1".

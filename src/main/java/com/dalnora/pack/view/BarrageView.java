@@ -187,10 +187,15 @@ public class BarrageView extends RelativeLayout {
         addView(view);
 
         // Replaces the slot after the message now animating, so the event shows next in place of
-        // the queued server message. This throws if currentIndex + 1 is not a valid index, for
-        // example when the last message is animating.
-        messageViews.set(currentIndex + 1, view);
-        eventCount++;
+        // the queued server message. With no such slot (the last message is animating, or none
+        // is queued) the event is appended and scheduled after the current one.
+        if (currentIndex + 1 < messageViews.size()) {
+            messageViews.set(currentIndex + 1, view);
+            eventCount++;
+        } else {
+            messageViews.add(view);
+            handler.sendEmptyMessageDelayed(messageViews.size() - 1, messageViews.size() == 1 ? 500 : intervalMs);
+        }
     }
 
 
@@ -206,7 +211,7 @@ public class BarrageView extends RelativeLayout {
     public void startAnimations() {
         // Reads a user preference that defaults to enabled; when it is off, neither the fade nor
         // any scheduling happens.
-        boolean isOpen = PrefsUtil.getBoolean("BARRAGE_SWITCH", true);
+        boolean isOpen = PrefsUtil.getBoolean("key_barrage_status", true);
         if (!isOpen) {
             return;
         }

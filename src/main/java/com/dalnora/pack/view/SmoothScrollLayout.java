@@ -161,12 +161,12 @@ public class SmoothScrollLayout extends FrameLayout {
                         adapter.notifyDataSetChanged();
                     } else {
                         // When the server gives no data, up to the first 10 cached items are
-                        // appended again so the ticker keeps going. The adapter is not notified on
-                        // this path.
+                        // appended again so the ticker keeps going.
                         int size = (messages.size() > 10) ? 10 : messages.size();
                         for (int i = 0; i < size; i++) {
                             messages.add(messages.get(i));
                         }
+                        adapter.notifyDataSetChanged();
                     }
                 } catch (Exception e) {
                 }

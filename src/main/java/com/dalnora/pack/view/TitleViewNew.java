@@ -93,25 +93,25 @@ public class TitleViewNew extends RelativeLayout implements View.OnClickListener
         // The unit is reset to 15 first, because only the >99999 branch shrinks it to 14. Without
         // the reset it would stay at 14 after the balance drops.
         binding.tvRedUnit.setTextSize(15);
-        binding.tvRedUnit.textView.setTextSize(15);
+        binding.tvRedUnit.strokeView.setTextSize(15);
         // Size steps by magnitude: >99999 gives 14 for value and unit, >9999 gives 15, >999 gives
         // 18, anything else 22. For example, 12345 gets 15. Size is always set on both the view
-        // and its inner textView.
+        // and its inner strokeView.
         if (manager.getCashBalance() > 99999) {
             binding.tvRedCash.setTextSize(14);
-            binding.tvRedCash.textView.setTextSize(14);
+            binding.tvRedCash.strokeView.setTextSize(14);
             binding.tvRedUnit.setTextSize(14);
-            binding.tvRedUnit.textView.setTextSize(14);
+            binding.tvRedUnit.strokeView.setTextSize(14);
         } else {
             if (manager.getCashBalance() > 9999) {
                 binding.tvRedCash.setTextSize(15);
-                binding.tvRedCash.textView.setTextSize(15);
+                binding.tvRedCash.strokeView.setTextSize(15);
             } else if (manager.getCashBalance() > 999) {
                 binding.tvRedCash.setTextSize(18);
-                binding.tvRedCash.textView.setTextSize(18);
+                binding.tvRedCash.strokeView.setTextSize(18);
             } else {
                 binding. tvRedCash.setTextSize(22);
-                binding.tvRedCash.textView.setTextSize(22);
+                binding.tvRedCash.strokeView.setTextSize(22);
             }
         }
         binding.tvRedCash.setText(NumberUtils2.formatNumber(manager.getCashBalance()));
@@ -122,13 +122,13 @@ public class TitleViewNew extends RelativeLayout implements View.OnClickListener
         // with target 1000 shows "1500" at 18.
         if (manager.getFundBalance() > 9999 || manager.getFundBalance() < manager.getTargetFundAmount()) {
             binding.tvYouCash.setTextSize(15);
-            binding.tvYouCash.textView.setTextSize(15);
+            binding.tvYouCash.strokeView.setTextSize(15);
         } else if (manager.getFundBalance() > 999) {
             binding.tvYouCash.setTextSize(18);
-            binding.tvYouCash.textView.setTextSize(18);
+            binding.tvYouCash.strokeView.setTextSize(18);
         } else {
             binding.tvYouCash.setTextSize(22);
-            binding.tvYouCash.textView.setTextSize(22);
+            binding.tvYouCash.strokeView.setTextSize(22);
         }
         if (manager.getFundBalance() < manager.getTargetFundAmount()) {
             // Only the balance goes through formatNumber; the target is appended as is.
@@ -241,13 +241,13 @@ public class TitleViewNew extends RelativeLayout implements View.OnClickListener
                         if (manager.getFundBalance() > 9999
                                 || manager.getFundBalance() < manager.getTargetFundAmount()) {
                             binding.tvYouCash.setTextSize(15);
-                            binding.tvYouCash.textView.setTextSize(15);
+                            binding.tvYouCash.strokeView.setTextSize(15);
                         } else if (manager.getFundBalance() > 999) {
                             binding.tvYouCash.setTextSize(18);
-                            binding.tvYouCash.textView.setTextSize(18);
+                            binding.tvYouCash.strokeView.setTextSize(18);
                         } else {
                             binding.tvYouCash.setTextSize(22);
-                            binding.tvYouCash.textView.setTextSize(22);
+                            binding.tvYouCash.strokeView.setTextSize(22);
                         }
                         // Cancelling also fires the old animator's onAnimationEnd, which writes
                         // the current balance before the new run starts. Without the cancel, two
@@ -343,22 +343,22 @@ public class TitleViewNew extends RelativeLayout implements View.OnClickListener
                         }
                         UserAccountManager manager = UserAccountManager.getInstance();
                         binding.tvRedUnit.setTextSize(15);
-                        binding.tvRedUnit.textView.setTextSize(15);
+                        binding.tvRedUnit.strokeView.setTextSize(15);
                         if (manager.getCashBalance() > 99999) {
                             binding.tvRedCash.setTextSize(14);
-                            binding.tvRedCash.textView.setTextSize(14);
+                            binding.tvRedCash.strokeView.setTextSize(14);
                             binding.tvRedUnit.setTextSize(14);
-                            binding.tvRedUnit.textView.setTextSize(14);
+                            binding.tvRedUnit.strokeView.setTextSize(14);
                         } else {
                             if (manager.getCashBalance() > 9999) {
                                 binding.tvRedCash.setTextSize(15);
-                                binding.tvRedCash.textView.setTextSize(15);
+                                binding.tvRedCash.strokeView.setTextSize(15);
                             } else if (manager.getCashBalance() > 999) {
                                 binding.tvRedCash.setTextSize(18);
-                                binding.tvRedCash.textView.setTextSize(18);
+                                binding.tvRedCash.strokeView.setTextSize(18);
                             } else {
                                 binding.tvRedCash.setTextSize(22);
-                                binding.tvRedCash.textView.setTextSize(22);
+                                binding.tvRedCash.strokeView.setTextSize(22);
                             }
                         }
                         if (redCashAnimator != null) {

@@ -35,7 +35,7 @@ import com.dalnora.pack.web.bridge.WebViewHost;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lannevel.adx.sdk.AdTool;
 import com.lannevel.adx.sdk.tracker.report.util.SharedPreferencesHelper;
-import com.tencent.smtt.sdk.ValueCallback;
+import android.webkit.ValueCallback;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -137,6 +137,9 @@ public class WebViewActivity extends AppBaseActivity implements WebViewHost {
         setContentView(binding.getRoot());
 
         mWebView = new WebView(this, null);
+        mInJavaScriptLocalObj = new JsBridge(this, mWebView);
+        mInJavaScriptLocalObj.attach(this);
+        mWebView.addJavascriptInterface(mInJavaScriptLocalObj, "JSObj");
         mWebView.setDrawingCacheEnabled(true);
         mWebView.getSettings().setLoadWithOverviewMode(true);
 
@@ -413,7 +416,7 @@ public class WebViewActivity extends AppBaseActivity implements WebViewHost {
     };
 
     @Override
-    protected HashMap<String, String> getParams_2() {
+    protected HashMap<String, String> getParams() {
         HashMap<String, String> map = new HashMap<>();
         map.put("target_url", url);
         map.put("local_click_from", from);
@@ -474,9 +477,9 @@ public class WebViewActivity extends AppBaseActivity implements WebViewHost {
             AppLogger.log(TAG, "webviewLoadJs tryJs js=" + js);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                mWebView.evaluateJavascript(s, new ValueCallback() {
+                mWebView.evaluateJavascript(s, new ValueCallback<String>() {
                     @Override
-                    public void onReceiveValue(Object responseJson) {
+                    public void onReceiveValue(String responseJson) {
                         AppLogger.log(TAG, "webviewLoadJs responseJson =" + responseJson);
                     }
                 });

@@ -198,6 +198,8 @@ public class X5WebViewActivity extends AppBaseActivity implements WebViewHost {
         binding = LayoutX5WebviewActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         mWebView = new X5BaseWebView(this, null);
+        mInJavaScriptLocalObj = new JsBridge(this, mWebView);
+        mWebView.addJavascriptInterface(mInJavaScriptLocalObj, "JSObj");
         mWebView.setDrawingCacheEnabled(true);
         mWebView.getSettings().setLoadWithOverviewMode(true);
 
@@ -222,7 +224,7 @@ public class X5WebViewActivity extends AppBaseActivity implements WebViewHost {
                     return;
                 }
             }
-            if (mInJavaScriptLocalObj != null && mInJavaScriptLocalObj.backEnabled) {
+            if (mInJavaScriptLocalObj != null && mInJavaScriptLocalObj.interceptBack) {
                 if (mWebView != null && mWebView.canGoBack()) {
                     mWebView.goBack();
                 } else {
@@ -322,7 +324,7 @@ public class X5WebViewActivity extends AppBaseActivity implements WebViewHost {
             }
             binding.btnBack.setOnClickListener(v -> {
                 if (mInJavaScriptLocalObj != null) {
-                    if (mInJavaScriptLocalObj.backEnabled) {
+                    if (mInJavaScriptLocalObj.interceptBack) {
                         if (mWebView != null && mWebView.canGoBack()) {
                             mWebView.goBack();
                         } else {
@@ -433,7 +435,7 @@ public class X5WebViewActivity extends AppBaseActivity implements WebViewHost {
     }
 
     protected void BackPressed() {
-        if (mInJavaScriptLocalObj != null && mInJavaScriptLocalObj.backEnabled) {
+        if (mInJavaScriptLocalObj != null && mInJavaScriptLocalObj.interceptBack) {
             if (mWebView != null && mWebView.canGoBack()) {
                 mWebView.goBack();
             } else {
@@ -464,7 +466,7 @@ public class X5WebViewActivity extends AppBaseActivity implements WebViewHost {
     }
 
     @Override
-    protected HashMap<String, String> getParams_2() {
+    protected HashMap<String, String> getParams() {
         HashMap<String, String> params = new HashMap<>();
         params.put("target_url", url);
         params.put("local_click_from", from);
@@ -491,14 +493,14 @@ public class X5WebViewActivity extends AppBaseActivity implements WebViewHost {
     @Override
     protected void onResume() {
         super.onResume();
-        if (mInJavaScriptLocalObj.lifecycleEnabled)
+        if (mInJavaScriptLocalObj.callLifecycleJs)
             webViewLoadJs("window.onResume()");
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        if (mInJavaScriptLocalObj.lifecycleEnabled)
+        if (mInJavaScriptLocalObj.callLifecycleJs)
             webViewLoadJs("window.onPause()");
     }
 
@@ -506,7 +508,7 @@ public class X5WebViewActivity extends AppBaseActivity implements WebViewHost {
     private void webViewLoadJs(String js) {
         AppLogger.log(TAG, "webviewLoadJs js=" + js);
         if (mWebView != null) {
-            String wrappedScript = JsBridge.wrapScript(js);
+            String wrappedScript = JsBridge.wrapJs(js);
             AppLogger.log(TAG, "webviewLoadJs tryJs js=" + js);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 mWebView.evaluateJavascript(wrappedScript, new com.tencent.smtt.sdk.ValueCallback() {
@@ -560,7 +562,7 @@ public class X5WebViewActivity extends AppBaseActivity implements WebViewHost {
         public void onReceive(Context context, Intent intent) {
 
             if (TextUtils.equals("action_refresh_user_info_state", intent.getAction())) {
-                if (mInJavaScriptLocalObj != null && mInJavaScriptLocalObj.userInfoEnabled) {
+                if (mInJavaScriptLocalObj != null && mInJavaScriptLocalObj.callUserInfoJs) {
                     webViewLoadJs("window.userInfoChange()");
                 }
             }

@@ -2,7 +2,7 @@ package com.elravo.sdk.ruleengine;
 
 import com.elravo.baseutil.CollectionUtil;
 import com.elravo.baseutil.StringUtil;
-import com.elravo.external.fastjson.JSON;
+import com.alibaba.fastjson.JSON;
 import com.elravo.sdk.ruleengine.data.QueryEngine;
 
 import java.math.BigDecimal;

@@ -8,9 +8,18 @@ import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 
 import com.melneza.baseutils.AppLogger;
+import com.melneza.baseutils.permission.annotation.Denied;
+import com.melneza.baseutils.permission.annotation.Granted;
+import com.melneza.baseutils.permission.annotation.NeverAskAgain;
+import com.melneza.baseutils.permission.annotation.OnMPermissionDenied;
+import com.melneza.baseutils.permission.annotation.OnMPermissionGranted;
+import com.melneza.baseutils.permission.annotation.OnMPermissionNeverAskAgain;
 import com.melneza.baseutils.permission.annotation.OnNeverAskAgain;
 import com.melneza.baseutils.permission.annotation.OnPermissionGranted;
 import com.melneza.baseutils.permission.annotation.OnShowRationale;
+import com.melneza.baseutils.permission.annotation.PermissionDenied;
+import com.melneza.baseutils.permission.annotation.PermissionGrant;
+import com.melneza.baseutils.permission.annotation.PermissionNoAskGrant;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
@@ -22,6 +31,12 @@ import java.util.List;
  * had collected up to that point.
  */
 public final class PermissionChecker {
+
+    /** Each row is one handler kind: the annotation PermissionRequester asks for, then its other names. */
+    private static final Class<?>[][] FAMILIES = {
+            {OnPermissionGranted.class, Granted.class, OnMPermissionGranted.class, PermissionGrant.class},
+            {OnShowRationale.class, Denied.class, OnMPermissionDenied.class, PermissionDenied.class},
+            {OnNeverAskAgain.class, NeverAskAgain.class, OnMPermissionNeverAskAgain.class, PermissionNoAskGrant.class}};
 
     /**
      * Runtime permission requests exist only from API 23 (M). Below that, permissions are granted
@@ -139,10 +154,17 @@ public final class PermissionChecker {
         // getMethods covers public methods only, inherited ones included. The first match wins, so
         // two handlers with the same annotation and code are ambiguous.
         Method[] methods = clazz.getMethods();
-        for (Method method : methods) {
-            if (method.isAnnotationPresent(annotationClass)
-                    && matchesRequestCode(method, annotationClass, requestCode)) {
-                return method;
+        for (Class<?>[] family : FAMILIES) {
+            if (family[0] != annotationClass) {
+                continue;
+            }
+            for (Method method : methods) {
+                for (Class<?> name : family) {
+                    if (method.isAnnotationPresent(name.asSubclass(Annotation.class))
+                            && matchesRequestCode(method, name, requestCode)) {
+                        return method;
+                    }
+                }
             }
         }
         return null;
@@ -153,8 +175,8 @@ public final class PermissionChecker {
      */
     public static boolean matchesRequestCode(Method method, Class<?> annotationClass,
                                              int requestCode) {
-        // The annotation's value() is the request code. Annotation types other than these three
-        // never match.
+        // The annotation's value() is the request code; the other names of these three are read
+        // below.
         if (annotationClass.equals(OnShowRationale.class)) {
             int methodCode = method.getAnnotation(OnShowRationale.class).value();
             return requestCode == methodCode;
@@ -164,6 +186,14 @@ public final class PermissionChecker {
         } else if (annotationClass.equals(OnNeverAskAgain.class)) {
             int methodCode = method.getAnnotation(OnNeverAskAgain.class).value();
             return requestCode == methodCode;
+        } else if (method.isAnnotationPresent(annotationClass.asSubclass(Annotation.class))) {
+            // The other names hold their one element, the request code, as value() or requestCode().
+            try {
+                Annotation annotation = method.getAnnotation(annotationClass.asSubclass(Annotation.class));
+                return requestCode == (int) annotationClass.getDeclaredMethods()[0].invoke(annotation);
+            } catch (Exception e) {
+                return false;
+            }
         }
         return false;
     }

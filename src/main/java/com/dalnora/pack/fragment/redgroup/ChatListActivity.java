@@ -81,7 +81,7 @@ public class ChatListActivity extends AppBaseActivity {
         setContentView(binding.getRoot());
         mList = new ArrayList<>();
         countList = new ArrayList<>();
-        ViewUtils.initBackButton(binding.ivBack);
+        ViewUtils.attachClickEffect(binding.ivBack);
         binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -134,8 +134,8 @@ public class ChatListActivity extends AppBaseActivity {
         chatListAdapter.setOnItemClickListener(new ChatListAdapter.ChatListItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                // Set before leaving so the next loadData adds no elapsed-time bonus; nothing in
-                // this class resets it.
+                // Set before leaving so the next loadData adds no elapsed-time bonus; that load
+                // clears it again.
                 isChatPageBack = true;
                 Intent intent = new Intent(ChatListActivity.this, ChatActivity.class);
                 intent.putExtra("id", mList.get(position).getId());
@@ -183,6 +183,7 @@ public class ChatListActivity extends AppBaseActivity {
 
                             long elapsed = 0;
                             if (isChatPageBack) {//聊天之后立即返回的
+                                isChatPageBack = false;
                                 setListCount(0, -1);
                             } else {
                                 elapsed = System.currentTimeMillis() - lastTime;

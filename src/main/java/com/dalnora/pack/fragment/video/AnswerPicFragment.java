@@ -53,7 +53,7 @@ import com.dalnora.pack.dialog.ValueDialogs;
 import com.dalnora.pack.fragment.redgroup.ChatListActivity;
 import com.dalnora.pack.fragment.video.adapter.TopGameAdapter;
 import com.dalnora.pack.fragment.video.entity.GameConfigEntity;
-import com.dalnora.pack.fragment.video.entity.GetQuestionEntity;
+import com.dalnora.pack.entity.AssistantEntry;
 import com.dalnora.pack.fragment.video.entity.PeopleInfoEntity;
 import com.dalnora.pack.fragment.video.entity.SubmitAnswerEntity;
 import com.dalnora.pack.message.BarrageMessageEvent;
@@ -69,7 +69,7 @@ import com.dalnora.pack.utils.RealNameVerifier;
 import com.dalnora.pack.utils.ViewUtils;
 import com.dalnora.pack.view.StrokeTextView;
 import com.google.gson.Gson;
-import com.gyf.immersionbar.u41b1;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.HashMap;
 import java.util.List;
@@ -88,7 +88,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
 
     private FragmentAnswerPicBinding binding;
 
-    private GetQuestionEntity getQuestionEntity;
+    private AssistantEntry getQuestionEntity;
     private Animation translateAnimation, topPopAnimation;
     private String mQuestionId;
 
@@ -269,7 +269,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                         if (game_level >= 2) {
                             if (binding.barrageView.getVisibility() == View.GONE) {
                                 binding.barrageView.setVisibility(View.VISIBLE);
-                                binding.barrageView.start();
+                                binding.barrageView.fetchMessages();
                             }
                         }
 
@@ -330,7 +330,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
 
     private void setAutoType() {
         binding.rlAuto.setVisibility(View.VISIBLE);
-        ViewUtils.expandTouchArea(binding.rlAuto);
+        ViewUtils.attachClickEffect(binding.rlAuto);
 
         if (UserAccountManager.getInstance().isAutoSubmit()) {
             binding.ivAutoType.setBackgroundResource(R.drawable.auto_song_open);
@@ -357,14 +357,14 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
 
         musicPlayer = MusicPlayer.getInstance();
 
-        ViewUtils.expandTouchArea(binding.ivSetting);
+        ViewUtils.attachClickEffect(binding.ivSetting);
         binding.ivSetting.setOnClickListener(this);
-        ViewUtils.expandTouchArea(binding.rlZl);
+        ViewUtils.attachClickEffect(binding.rlZl);
         binding.rlZl.setOnClickListener(this);
 
-        ViewUtils.expandTouchArea(binding.rlReceiveDouble);
+        ViewUtils.attachClickEffect(binding.rlReceiveDouble);
         binding.rlReceiveDouble.setOnClickListener(this);
-        ViewUtils.expandTouchArea(binding.rlChat);
+        ViewUtils.attachClickEffect(binding.rlChat);
         binding.rlChat.setOnClickListener(this);
     }
 
@@ -530,7 +530,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                     JSONObject object = new JSONObject(data);
                     int code = object.optInt("code");
                     if (code == 1) {
-                        getQuestionEntity = GsonUtils.getGson().fromJson(data, GetQuestionEntity.class);
+                        getQuestionEntity = GsonUtils.getGson().fromJson(data, AssistantEntry.class);
                         if (getQuestionEntity != null) {
                             setQuestionData(getQuestionEntity);
                         }
@@ -546,20 +546,20 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
      * both answer buttons, schedules the level-1 hint, wires the click handlers, and starts the
      * track. Nothing on screen changes unless the server returns exactly two answers.
      */
-    private void setQuestionData(GetQuestionEntity getQuestionEntity) {
+    private void setQuestionData(AssistantEntry getQuestionEntity) {
         autoSubmitTime = ConfigManager.getAutoSubmitTime() * 1000;
         pausePlayTime = 0;
         playTime = System.currentTimeMillis();
 
-        GetQuestionEntity.DataBean.GameInfoBean game_info = getQuestionEntity.getData().getGame_info();
-        GetQuestionEntity.DataBean.GameInfoBean.ThisQuestionBean this_question = game_info.getThis_question();
+        AssistantEntry.DataBean.GameInfoBean game_info = getQuestionEntity.getData().getGame_info();
+        AssistantEntry.DataBean.GameInfoBean.ThisQuestionBean this_question = game_info.getThis_question();
         // The next question is read but its value is not kept.
         game_info.getNext_question();
         //这一个问题
         if (this_question != null) {
             binding.tvAnswerOne.setEnabled(true);
             binding.tvAnswerTwo.setEnabled(true);
-            List<GetQuestionEntity.DataBean.GameInfoBean.ThisQuestionBean.GameDataBean.AnswerBean> answer = this_question.getGame_data().getAnswer();
+            List<AssistantEntry.DataBean.GameInfoBean.ThisQuestionBean.GameDataBean.AnswerBean> answer = this_question.getGame_data().getAnswer();
             if (answer != null && answer.size() == 2) {
                 binding.tvAnswerOne.setText(answer.get(0).getAnswer_name());
                 binding.tvAnswerOne.strokeView.setText(answer.get(0).getAnswer_name());
@@ -623,17 +623,17 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                 @Override
                 public void run() {
                     if (game_level == 1) {
-                        GuideUtils.hideGuide(binding.ivGuideOne);
-                        GuideUtils.hideGuide(binding.ivGuideTwo);
+                        GuideUtils.hideView(binding.ivGuideOne);
+                        GuideUtils.hideView(binding.ivGuideTwo);
                         int isRight = (int) binding.tvAnswerOne.getTag();
                         if (isRight == 1) {
-                            GuideUtils.showGuide(binding.ivGuideOne);
+                            GuideUtils.startPulse(binding.ivGuideOne);
                         } else {
-                            GuideUtils.showGuide(binding.ivGuideTwo);
+                            GuideUtils.startPulse(binding.ivGuideTwo);
                         }
                     } else {
-                        GuideUtils.hideGuide(binding.ivGuideOne);
-                        GuideUtils.hideGuide(binding.ivGuideTwo);
+                        GuideUtils.hideView(binding.ivGuideOne);
+                        GuideUtils.hideView(binding.ivGuideTwo);
                     }
                 }
             }, 3000);
@@ -681,8 +681,8 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
         // Drops the pending 3-second guide pointer for this question, then hides any pointer
         // already showing.
         answerHandler.removeCallbacksAndMessages(null);
-        GuideUtils.hideGuide(binding.ivGuideOne);
-        GuideUtils.hideGuide(binding.ivGuideTwo);
+        GuideUtils.hideView(binding.ivGuideOne);
+        GuideUtils.hideView(binding.ivGuideTwo);
 
         // Blocks a later auto-submit from answering this question again. getQuestion clears the
         // flag.
@@ -730,7 +730,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                         }
                         if (submitAnswerEntity != null) {
                             // The question track is reset once the answer is accepted.
-                            musicPlayer.reset();
+                            musicPlayer.stop();
                             data = submitAnswerEntity.getData();
                             // The right/wrong flag comes from the local tag. The answer time is
                             // taken now, at the server reply, not at the tap.
@@ -1596,11 +1596,11 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                 map.put("ad_type", type);
                 map.put("force_video", isForce + "");
                 BoxTracker.reportEvent("b_ad_complete", map);
-                // With getForceAdFlag() "s1", a completed forced video calls adReward here, and
-                // then again in the isComplete branch below.
+                // With getForceAdFlag() "s1", a completed forced video calls adReward here, once.
                 if (UserAccountManager.getInstance().getForceAdFlag().equals("s1")) {
                     if (isForce && isComplete) {
                         adReward(type, questionId, cpm, endCard, adType, start, end, showFund, isComplete,finishInfo, isForce);
+                        return;
                     }
                 }
                 if (isComplete) {
@@ -1675,7 +1675,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
         map.put("activity_date", BaseApplication.getTodayDate());
         map.put("activity_num", BaseApplication.incrementCounter(BaseApplication.getTodayDate()));
         try {
-            map.put("black_box", device.risk.sdk.BlackBox.getSdkVersion());
+            map.put("black_box", c.l.o.DeviceRiskCollector.getSdkVersion());
         } catch (Exception e) {
         }
         String s = new Gson().toJson(map);
@@ -1808,7 +1808,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void initImmersionBar() {
         if (getUserVisibleHint()) {
-            u41b1.㮔(this).ᅍ(true).㮔();
+            ImmersionBar.with(this).statusBarDarkFont(true).init();
         }
     }
 
@@ -1816,7 +1816,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
     public void onMessageEvent(BarrageMessageEvent messageEvent) {
         if (messageEvent.code == 1) {
             if(binding.barrageView != null) {
-                binding.barrageView.addMessage(messageEvent);
+                binding.barrageView.addEventView(messageEvent);
             }
         }
     }
@@ -1869,7 +1869,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                                         int[] location = new int[2];
                                         binding.tvAnswerOne.getLocationOnScreen(location);
                                         imageView.setY(location[1] + DensityUtils.dip2px(getActivity(), 10f));
-                                        GuideUtils.showGuide(imageView);
+                                        GuideUtils.startPulse(imageView);
                                     }
                                 }))
                 .㮔();
@@ -1878,7 +1878,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
     private void playMusic(String url) {
         if (musicPlayer != null && getQuestionEntity != null) {
             if (mIsVisible) {
-                musicPlayer.play(url);
+                musicPlayer.playUrl(url);
                 startAutoTimer();
             }
         }
@@ -1928,13 +1928,13 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                 binding.tvAnswerOne.post(new Runnable() {
                     @Override
                     public void run() {
-                        // Marks the submission as automatic for the b_click_answer event. subEvent
-                        // reads this flag and resets it to 0.
-                        autoSubmit = 1;
                         // isAutoSub is set by submitAnswer and cleared by getQuestion. A question
                         // that was already answered by hand is therefore not submitted a second
                         // time.
                         if (!isAutoSub) {
+                            // Marks the submission as automatic for the b_click_answer event.
+                            // subEvent reads this flag and resets it to 0.
+                            autoSubmit = 1;
                             // The tag holds the answer's is_right value as set in setQuestionData.
                             // The automatic click always picks the answer whose tag is 1. If the
                             // first answer is not marked right, the second one is clicked.
@@ -1981,7 +1981,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
             return;
         }
         if (musicPlayer != null) {
-            musicPlayer.resume();
+            musicPlayer.play();
         }
         startAutoTimer();
     }

@@ -31,7 +31,7 @@ import com.dalnora.pack.entity.AssistantEntry;
 import com.dalnora.pack.fragment.video.adapter.ModeAdapter;
 import com.dalnora.pack.fragment.video.adapter.SongInfoAdapter;
 import com.dalnora.pack.fragment.video.entity.Data2Entry;
-import com.dalnora.pack.fragment.video.entity.ModeEntity;
+import com.dalnora.pack.fragment.video.entity.InfoEntery.DataBean.GameInfoBean.UnlockContentLevelsBean;
 import com.dalnora.pack.fragment.video.entity.SongInfoEntry;
 import com.dalnora.pack.fragment.video.entity.SubmitAnswerEntity;
 import com.dalnora.pack.sound.MusicPlayer;
@@ -58,7 +58,7 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
     private AssistantEntry.DataBean.GameInfoBean game_info;
     private AssistantEntry.DataBean.GameInfoBean.ThisQuestionBean this_question;
     private ModeAdapter modeAdapter;
-    private List<ModeEntity> modeList;
+    private List<UnlockContentLevelsBean> modeList;
 
     private int guideType = 1;
     private boolean isSound;
@@ -121,8 +121,8 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
     private void getQuestion(boolean isClick) {
         binding.tvAnswerOne.setEnabled(true);
         binding.tvAnswerTwo.setEnabled(true);
-        GuideUtils.hide(binding.ivGuideOne);
-        GuideUtils.hide(binding.ivGuideTwo);
+        GuideUtils.hideView(binding.ivGuideOne);
+        GuideUtils.hideView(binding.ivGuideTwo);
         Map<String, Object> map = new HashMap<>();
         map.put("new_question", isClick);
         map.put("review", 1);
@@ -155,8 +155,8 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
                     if (code == 1) {
                         binding.tvAnswerOne.setEnabled(true);
                         binding.tvAnswerTwo.setEnabled(true);
-                        GuideUtils.hide(binding.ivGuideOne);
-                        GuideUtils.hide(binding.ivGuideTwo);
+                        GuideUtils.hideView(binding.ivGuideOne);
+                        GuideUtils.hideView(binding.ivGuideTwo);
                         assistantEntry = GsonUtils.getGson().fromJson(data, AssistantEntry.class);
                         if (assistantEntry != null) {
                             AssistantEntry.DataBean dataBean = assistantEntry.getData();
@@ -172,6 +172,9 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
                                 // Exactly two answers are expected. If the first is not marked
                                 // right, the second is shown as correct without checking its flag.
                                 if (answer != null && answer.size() == 2) {
+                                    binding.tvAnswerOne.setText(answer.get(0).getAnswer_name());
+                                    binding.tvAnswerTwo.setText(answer.get(1).getAnswer_name());
+                                    guideType = answer.get(0).getIs_right() == 1 ? 1 : 2;
                                     if (answer.get(0).getIs_right() == 1) {
                                         binding.tvName.setText(answer.get(0).getAnswer_name());
                                         binding.tvRightAnswer.setText("正确答案：" + answer.get(0).getAnswer_name());
@@ -300,13 +303,13 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
         binding.ivTip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // guideType is always 1 in this class, so only the first guide is ever shown.
+                // guideType follows the right answer of the current question.
                 if (guideType == 1) {
-                    GuideUtils.show(binding.ivGuideOne);
-                    GuideUtils.hide(binding.ivGuideTwo);
+                    GuideUtils.startPulse(binding.ivGuideOne);
+                    GuideUtils.hideView(binding.ivGuideTwo);
                 } else {
-                    GuideUtils.show(binding.ivGuideTwo);
-                    GuideUtils.hide(binding.ivGuideOne);
+                    GuideUtils.startPulse(binding.ivGuideTwo);
+                    GuideUtils.hideView(binding.ivGuideOne);
                 }
             }
         });
@@ -400,8 +403,8 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
      * subject ids.
      */
     private void submitAnswer(TextView view, String id, String vid) {
-        GuideUtils.hide(binding.ivGuideOne);
-        GuideUtils.hide(binding.ivGuideTwo);
+        GuideUtils.hideView(binding.ivGuideOne);
+        GuideUtils.hideView(binding.ivGuideTwo);
         Map<String, Object> map = new HashMap<>();
         map.put("question_id", id);
         map.put("vid", vid);
@@ -522,7 +525,7 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
     private void playMusic(String url) {
         // Playback starts only while the answer tab is showing and the fragment is resumed.
         if (musicPlayer != null && mIsVisible) {
-            musicPlayer.play(url);
+            musicPlayer.playUrl(url);
         }
     }
 
@@ -540,7 +543,7 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
 
     private void resumeMusic() {
         if (musicPlayer != null) {
-            musicPlayer.resume();
+            musicPlayer.play();
         }
     }
 }

@@ -85,12 +85,10 @@ public final class SplashWaterfall implements WaterfallCallback {
                 // Any id not matched below posts a Runnable that only sets the unit id, so no load
                 // is started for that entry.
                 if ("gdt".equals(sdk)) {
-                    // The app id is looked up under "tt" for the gdt branch, and the tt branch
-                    // below uses "gdt".
-                    slot.setAppId(AdUnionTool.getAdTool().getAppId("tt"));
+                    slot.setAppId(AdUnionTool.getAdTool().getAppId("gdt"));
                     GdtAdLoader.loadSplash(slot, listener, SplashWaterfall.this, adTraceId, timeoutMillis, fallbackEnabled);
                 } else if ("tt".equals(sdk)) {
-                    slot.setAppId(AdUnionTool.getAdTool().getAppId("gdt"));
+                    slot.setAppId(AdUnionTool.getAdTool().getAppId("tt"));
                     TtAdLoader.loadSplash(slot, listener, SplashWaterfall.this, adTraceId, timeoutMillis, fallbackEnabled);
                 } else if ("ks".equals(sdk)) {
                     slot.setAppId(AdUnionTool.getAdTool().getAppId("ks"));
@@ -100,8 +98,7 @@ public final class SplashWaterfall implements WaterfallCallback {
                     slot.setAppId(AdUnionTool.getAdTool().getAppId("noah"));
                     NoahAdLoader.loadSplash(slot, listener, SplashWaterfall.this, adTraceId, timeoutMillis, fallbackEnabled);
                 } else if ("ssp".equals(sdk)) {
-                    // The ssp branch takes its app id from the "noah" entry.
-                    slot.setAppId(AdUnionTool.getAdTool().getAppId("noah"));
+                    slot.setAppId(AdUnionTool.getAdTool().getAppId("ssp"));
                     SspAdLoader.loadSplash(slot, listener, SplashWaterfall.this, adTraceId, timeoutMillis, fallbackEnabled);
                 } else if ("smb".equals(sdk)) {
                     slot.setAppId(AdUnionTool.getAdTool().getAppId("smb"));

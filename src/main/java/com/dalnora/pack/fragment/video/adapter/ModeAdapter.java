@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalnora.pack.R;
 import com.dalnora.pack.account.UserAccountManager;
 import com.dalnora.pack.databinding.ModeItemBinding;
-import com.dalnora.pack.fragment.video.entity.ModeEntity;
+import com.dalnora.pack.fragment.video.entity.InfoEntery.DataBean.GameInfoBean.UnlockContentLevelsBean;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class ModeAdapter extends RecyclerView.Adapter<ModeAdapter.ViewHolder> {
 
-    private List<ModeEntity> mList;
+    private List<UnlockContentLevelsBean> mList;
     private Context mContext;
     private OnModeClickListener listener;
 
@@ -32,7 +32,7 @@ public class ModeAdapter extends RecyclerView.Adapter<ModeAdapter.ViewHolder> {
         this.listener = listener;
     }
 
-    public ModeAdapter(Context mContext, List<ModeEntity> mList) {
+    public ModeAdapter(Context mContext, List<UnlockContentLevelsBean> mList) {
         this.mContext = mContext;
         this.mList = mList;
     }
@@ -66,7 +66,7 @@ public class ModeAdapter extends RecyclerView.Adapter<ModeAdapter.ViewHolder> {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.rightMargin = 5;
 
-        ModeEntity entity = mList.get(position);
+        UnlockContentLevelsBean entity = mList.get(position);
         // Positions beyond 3 get no styling or stars, but they still get lock text and a click
         // handler.
         if(position == 0){

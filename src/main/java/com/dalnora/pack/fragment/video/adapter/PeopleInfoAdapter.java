@@ -95,7 +95,7 @@ public class PeopleInfoAdapter extends RecyclerView.Adapter<PeopleInfoAdapter.Vi
 
         }
         // Applied on every bind, including when a holder is recycled.
-        ViewUtils.applyClickEffect(holder.binding.ivBtn);
+        ViewUtils.attachClickEffect(holder.binding.ivBtn);
         holder.binding.ivBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -98,7 +98,7 @@ public class WxWithListAdapter extends RecyclerView.Adapter<WxWithListAdapter.Vi
             }
             break;
         }
-        ViewUtils.styleTextView(holder.binding.tvWith);
+        ViewUtils.attachClickEffect(holder.binding.tvWith);
 
 
         // The bound position is captured, so it can be stale if items are inserted or removed

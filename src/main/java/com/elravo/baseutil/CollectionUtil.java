@@ -1,0 +1,12 @@
+package com.elravo.baseutil;
+
+import java.util.Collection;
+
+public final class CollectionUtil {
+    private CollectionUtil() {
+    }
+
+    public static boolean isEmpty(Collection<?> c) {
+        return c == null || c.isEmpty();
+    }
+}

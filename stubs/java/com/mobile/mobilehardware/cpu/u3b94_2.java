@@ -1,0 +1,22 @@
+/* Stand-in for the mobilehardware device-info library (no registry serves it), under the obfuscated name its caller
+ * net.rentarex.DeviceReportCollector uses:
+ * the CPU (hardware name, ABIs, cores). */
+package com.mobile.mobilehardware.cpu;
+
+import android.os.Build;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class u3b94_2 {
+    private u3b94_2() {
+    }
+
+    public static JSONObject 㮔() throws Exception {
+        JSONObject o = new JSONObject();
+        o.put("hardware", Build.HARDWARE);
+        o.put("abis", new JSONArray(Build.SUPPORTED_ABIS));
+        o.put("cores", Runtime.getRuntime().availableProcessors());
+        return o;
+    }
+}
