@@ -1,14 +1,14 @@
 /*
  * Stand-in server (see StandInServer): the game endpoints. Levels of a few questions each; a question is a song (served
  * as a short plain tone) with two titles, one right; the answer is judged against the question given, and rewards,
- * level ends, characters, auto-submit and the barrage lines follow from the user's game state. Also the game config.
+ * level ends, characters, auto-submit and the barrage lines follow from the user's game state. The characters and the
+ * big cash rewards are those of the game config (ConfigEndpoints).
  */
 package standin;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -17,22 +17,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
-import java.util.zip.CRC32;
-import java.util.zip.Deflater;
 
 final class GameEndpoints {
     /** The question bank: the titles a song can be. */
     static final String[] SONGS = {"晴天的风", "夜空里的星", "小城故事多", "海边的歌", "雨后彩虹", "春天里的花",
             "远方的信", "月光下的湖", "山间小路", "梦里水乡", "秋日私语", "城南旧事", "北方的雪", "南风知我意"};
-    /** Characters: id, name, game level that unlocks it, whether a video can unlock it earlier. */
-    static final Object[][] BGS = {{"1", "小美", 1, false}, {"2", "小甜", 3, true}, {"3", "小雪", 5, false},
-            {"4", "小琳", 8, true}};
-    /** Big cash rewards (yuan) for finishing these levels. */
-    static final int[][] BIG_CASH = {{2, 1}, {3, 2}, {4, 3}, {5, 5}, {6, 8}, {8, 10}, {10, 15}, {12, 20}, {15, 30}, {20, 50}};
     static final double FUND_RIGHT = 20, LUCKY_CASH = 0.3, LUCKY_FUND = 50, NEWER_CASH = 0.3, FINISH_CASH = 0.5,
             FINISH_FUND = 100, VIDEO_CASH = 0.1, VIDEO_FUND = 10;
     static final int LEVEL_LIMIT = 10;
-    static final String[] COLORS = {"F2DDA7", "F2A7B8", "A7D8F2", "C7F2A7"};
 
     static final class Question {
         String id;
@@ -74,7 +66,6 @@ final class GameEndpoints {
 
     static void register(StandInServer s) {
         List<String> lines = new ArrayList<>();
-        s.route("/game/config", r -> StandInServer.ok(config(r)));
         s.route("/game/start_game", r -> user(r, (u, g) -> {
             JsonObject d = new JsonObject();
             d.addProperty("game_level", g.level);
@@ -110,11 +101,6 @@ final class GameEndpoints {
         s.route("/game/song", r -> {
             r.raw = tone(Integer.parseInt(r.params.getOrDefault("id", "0")));
             r.rawType = "audio/wav";
-            return null;
-        });
-        s.route("/game/img", r -> {
-            r.raw = png(Integer.parseInt(r.params.getOrDefault("c", "808080"), 16));
-            r.rawType = "image/png";
             return null;
         });
         s.route("/game/submit_game", r -> user(r, (u, g) -> {
@@ -191,12 +177,16 @@ final class GameEndpoints {
         }));
         s.route("/game/bg_info", r -> user(r, (u, g) -> {
             JsonArray list = new JsonArray();
-            for (Object[] bg : BGS) {
-                JsonObject o = bgConfig(r, bg);
-                int status = !unlocked(g, bg) ? 0 : bg[0].equals(u.choiceBgId) ? 2 : 1;
-                o.addProperty("status", status);
-                o.addProperty("can_ad_unlock", (boolean) bg[3]);
-                o.addProperty("toast", "第<font color='#FFE033'>" + bg[2] + "</font>关解锁");
+            for (String[] bg : ConfigEndpoints.BACKGROUNDS) {
+                JsonObject o = new JsonObject();
+                o.addProperty("bg_id", bg[0]);
+                o.addProperty("name", bg[1]);
+                o.addProperty("description", bg[2]);
+                o.addProperty("head", "http://static-cdn.example/head/" + bg[0] + ".png");
+                o.addProperty("status", !unlocked(g, bg) ? 0 : bg[0].equals(u.choiceBgId) ? 2 : 1);
+                // A video can unlock a character up to 10 levels ahead.
+                o.addProperty("can_ad_unlock", Integer.parseInt(bg[3]) <= g.level + 10);
+                o.addProperty("toast", "第<font color='#FFE033'>" + bg[3] + "</font>关解锁");
                 list.add(o);
             }
             JsonObject d = new JsonObject();
@@ -205,7 +195,7 @@ final class GameEndpoints {
         }));
         s.route("/game/choice_bg", r -> user(r, (u, g) -> {
             String id = str(r, "bg_id");
-            for (Object[] bg : BGS) {
+            for (String[] bg : ConfigEndpoints.BACKGROUNDS) {
                 if (bg[0].equals(id) && unlocked(g, bg)) {
                     u.choiceBgId = id;
                     JsonObject d = new JsonObject();
@@ -255,17 +245,13 @@ final class GameEndpoints {
         return level == 1 ? 3 : 5;
     }
 
+    /** The big cash reward for finishing a level, as the game config's big_cash_reward_conf lists them. */
     static int bigCash(int level) {
-        for (int[] b : BIG_CASH) {
-            if (b[0] == level) {
-                return b[1];
-            }
-        }
-        return 0;
+        return level % 5 == 0 && level <= 100 ? level * 2 : 0;
     }
 
-    private static boolean unlocked(Game g, Object[] bg) {
-        return g.level >= (int) bg[2] || g.unlocked.contains((String) bg[0]);
+    private static boolean unlocked(Game g, String[] bg) {
+        return g.level >= Integer.parseInt(bg[3]) || g.unlocked.contains(bg[0]);
     }
 
     private static Question newQuestion(Game g, boolean review) {
@@ -376,10 +362,9 @@ final class GameEndpoints {
                     g.luckyFund = LUCKY_FUND;
                 }
                 d.add("big_reward_list", new JsonArray());
-                for (Object[] bg : BGS) {
-                    if (g.level >= (int) bg[2] && g.offered.add((String) bg[0]) && !bg[0].equals(u.choiceBgId)
-                            && (int) bg[2] > 1) {
-                        d.addProperty("bg_unlock_id", (String) bg[0]);
+                for (String[] bg : ConfigEndpoints.BACKGROUNDS) {
+                    if (unlocked(g, bg) && !bg[0].equals(u.choiceBgId) && g.offered.add(bg[0])) {
+                        d.addProperty("bg_unlock_id", bg[0]);
                         break;
                     }
                 }
@@ -437,16 +422,14 @@ final class GameEndpoints {
         if (!big) {
             return list;
         }
-        for (int[] b : BIG_CASH) {
-            if (b[0] >= level && list.size() < 5) {
-                JsonObject o = new JsonObject();
-                o.addProperty("big_cash_id", "b" + b[0]);
-                o.addProperty("big_cash_reward", b[1]);
-                o.addProperty("reward_true", 1);
-                o.addProperty("status", b[0] == level ? 1 : 0);
-                o.addProperty("target_level", b[0]);
-                list.add(o);
-            }
+        for (int target = level; list.size() < 5 && bigCash(target) > 0; target += 5) {
+            JsonObject o = new JsonObject();
+            o.addProperty("big_cash_id", "b" + target);
+            o.addProperty("big_cash_reward", bigCash(target));
+            o.addProperty("reward_true", bigCash(target));
+            o.addProperty("status", target == level ? 1 : 0);
+            o.addProperty("target_level", target);
+            list.add(o);
         }
         return list;
     }
@@ -478,47 +461,6 @@ final class GameEndpoints {
         return o;
     }
 
-    private static JsonObject bgConfig(StandInServer.Request r, Object[] bg) {
-        String color = COLORS[Integer.parseInt((String) bg[0]) % COLORS.length];
-        JsonObject o = new JsonObject();
-        o.addProperty("bg_id", (String) bg[0]);
-        o.addProperty("name", (String) bg[1]);
-        o.addProperty("head", r.server.baseUrl() + "/game/img?c=" + color);
-        o.addProperty("bg", r.server.baseUrl() + "/game/img?c=" + color);
-        o.addProperty("description", "我是" + bg[1] + "，陪你一起猜歌");
-        return o;
-    }
-
-    private static JsonObject config(StandInServer.Request r) {
-        JsonObject d = new JsonObject();
-        d.addProperty("auto_submit_time", 5);
-        d.addProperty("lucky_cd_ts", 20);
-        d.addProperty("speed_extract_fund", 50);
-        d.addProperty("fund_extract_reward_ttl_time", 240);
-        JsonArray cd = new JsonArray();
-        cd.add(5);
-        cd.add(10);
-        cd.add(20);
-        d.add("chat_group_cd_list", cd);
-        JsonArray conf = new JsonArray();
-        for (int[] b : BIG_CASH) {
-            JsonObject o = new JsonObject();
-            o.addProperty("game_main", b[0]);
-            o.addProperty("big_cash_reward", b[1]);
-            o.addProperty("reward_true", 1);
-            conf.add(o);
-        }
-        d.add("big_cash_reward_conf", conf);
-        JsonArray bgs = new JsonArray();
-        for (Object[] bg : BGS) {
-            JsonObject o = bgConfig(r, bg);
-            o.addProperty("need_game_level", String.valueOf(bg[2]));
-            bgs.add(o);
-        }
-        d.add("bg_img_cfg", bgs);
-        return d;
-    }
-
     private static String str(StandInServer.Request r, String key) {
         return r.business.has(key) && !r.business.get(key).isJsonNull() ? r.business.get(key).getAsString() : null;
     }
@@ -547,38 +489,5 @@ final class GameEndpoints {
         return b.array();
     }
 
-    /** An 8×8 PNG of one colour. */
-    static byte[] png(int rgb) {
-        ByteArrayOutputStream raw = new ByteArrayOutputStream();
-        for (int y = 0; y < 8; y++) {
-            raw.write(0);
-            for (int x = 0; x < 8; x++) {
-                raw.write(rgb >> 16);
-                raw.write(rgb >> 8);
-                raw.write(rgb);
-            }
-        }
-        Deflater deflater = new Deflater();
-        deflater.setInput(raw.toByteArray());
-        deflater.finish();
-        byte[] buf = new byte[1024];
-        int len = deflater.deflate(buf);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.writeBytes(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
-        chunk(out, "IHDR", ByteBuffer.allocate(13).putInt(8).putInt(8).put((byte) 8).put((byte) 2).put((byte) 0)
-                .put((byte) 0).put((byte) 0).array());
-        chunk(out, "IDAT", java.util.Arrays.copyOf(buf, len));
-        chunk(out, "IEND", new byte[0]);
-        return out.toByteArray();
-    }
 
-    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) {
-        CRC32 crc = new CRC32();
-        crc.update(type.getBytes());
-        crc.update(data);
-        out.writeBytes(ByteBuffer.allocate(4).putInt(data.length).array());
-        out.writeBytes(type.getBytes());
-        out.writeBytes(data);
-        out.writeBytes(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
-    }
 }

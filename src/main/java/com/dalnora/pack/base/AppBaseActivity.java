@@ -157,7 +157,7 @@ public abstract class AppBaseActivity extends AntiBaseActivity {
         // pageId and params are fixed once at creation; subclasses must return them from their
         // overrides and not set them later.
         pageId = getPageId();
-        params = getParams();
+        params = getParams_2();
     }
 
     @Override
@@ -215,7 +215,7 @@ public abstract class AppBaseActivity extends AntiBaseActivity {
         AppLogger.log("AppBaseActivity enterPage params", map.toString());
     }
 
-    protected HashMap<String, String> getParams() {
+    protected HashMap<String, String> getParams_2() {
         return null;
     }
 

@@ -416,7 +416,7 @@ public class WebViewActivity extends AppBaseActivity implements WebViewHost {
     };
 
     @Override
-    protected HashMap<String, String> getParams() {
+    protected HashMap<String, String> getParams_2() {
         HashMap<String, String> map = new HashMap<>();
         map.put("target_url", url);
         map.put("local_click_from", from);

@@ -466,7 +466,7 @@ public class X5WebViewActivity extends AppBaseActivity implements WebViewHost {
     }
 
     @Override
-    protected HashMap<String, String> getParams() {
+    protected HashMap<String, String> getParams_2() {
         HashMap<String, String> params = new HashMap<>();
         params.put("target_url", url);
         params.put("local_click_from", from);

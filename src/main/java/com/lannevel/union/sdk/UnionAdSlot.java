@@ -24,10 +24,6 @@ public class UnionAdSlot {
         return slotId;
     }
 
-    public boolean isForce() {
-        return isForce;
-    }
-
     public int getAdCount() {
         return adCount;
     }
@@ -57,10 +53,6 @@ public class UnionAdSlot {
         return scene;
     }
 
-    public String getAppId() {
-        return appId;
-    }
-
     public void setAppId(String appId) {
         this.appId = appId;
     }
@@ -73,20 +65,12 @@ public class UnionAdSlot {
         this.unitId = unitId;
     }
 
-    public String getWf_sort() {
-        return wf_sort;
-    }
-
     public void setWf_sort(String wf_sort) {
         this.wf_sort = wf_sort;
     }
 
     public void setWf_switch(String wf_switch) {
         this.wf_switch = wf_switch;
-    }
-
-    public long getValid_time() {
-        return valid_time;
     }
 
     public void setValid_time(long valid_time) {

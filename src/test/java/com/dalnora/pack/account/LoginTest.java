@@ -14,6 +14,7 @@ import android.os.Bundle;
 import com.dalnora.pack.R;
 import com.dalnora.pack.WelcomeActivity;
 import com.dalnora.pack.config.AppConfig;
+import com.dalnora.pack.config.ConfigManager;
 import com.dalnora.pack.dialog.CommonDialogs;
 import com.melneza.baseutils.PrefsUtil;
 import com.melneza.retrofithttp.RetrofitHttpManager;
@@ -22,6 +23,7 @@ import com.nzkg.khpt.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,21 +47,26 @@ public class LoginTest {
     }
 
     /** A new process: the account manager is made afresh from what is stored. */
-    private static UserAccountManager freshAccount() throws Exception {
+    private UserAccountManager freshAccount() throws Exception {
+        tearDown();
+        return UserAccountManager.getInstance();
+    }
+
+    /** Later tests in this JVM get an account manager of their own too. */
+    @After
+    public void tearDown() throws Exception {
         Field f = UserAccountManager.class.getDeclaredField("sInstance");
         f.setAccessible(true);
         f.set(null, null);
-        return UserAccountManager.getInstance();
     }
 
     @Test
     public void newUserLogsInWithWeChat() throws Exception {
         UserAccountManager account = freshAccount();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ConfigManager.reviewerFlag = 1; // its default: the agreement box starts unticked
         Dialog dialog = CommonDialogs.showWxLoginDialog(activity, false, false);
-        if (dialog.findViewById(R.id.iv_check).getVisibility() != android.view.View.VISIBLE) {
-            dialog.findViewById(R.id.check_box).performClick();
-        }
+        dialog.findViewById(R.id.check_box).performClick();
         dialog.findViewById(R.id.ib_wx_login_btn).performClick();
 
         Intent wechat = shadowOf(activity).getNextStartedActivity();

@@ -1,0 +1,125 @@
+package com.dalnora.pack;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.dalnora.pack.account.UserAccountManager;
+import com.dalnora.pack.fragment.redgroup.GroupFragment;
+import com.dalnora.pack.fragment.video.AnswerPicFragment;
+import com.dalnora.pack.fragment.video.AssistantFragment;
+import com.dalnora.pack.utils.NumberUtils2;
+import com.melneza.baseutils.PrefsUtil;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import standin.State;
+import standin.StandInServer;
+import standin.TestServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+
+    /** Signs a new user in through the WeChat login the app runs, with the given balances on the server. */
+    static State.User signIn(double cash, double fund) {
+        StandInServer server = TestServer.get();
+        PrefsUtil.put("is_first_enter", false);
+        String code = "home-" + System.nanoTime();
+        State.User user = server.state.newUser("玩家");
+        user.wechatCode = code;
+        user.cash = cash;
+        user.fund = fund;
+        UserAccountManager account = UserAccountManager.getInstance();
+        account.loginWithWeChat(code);
+        TestServer.waitFor(() -> account.isUserLogin() && account.getCashBalance() == cash, 10);
+        return user;
+    }
+
+    private static Fragment page(HomeActivity home, int position) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (("android:switcher:" + R.id.view_pager + ":" + position).equals(f.getTag())) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    @After
+    public void tearDown() {
+        UserAccountManager.getInstance().xiaomiReviewer = 0;
+    }
+
+    @Test
+    public void homeShowsTheServerBalancesAndTheGamePage() {
+        signIn(12.5, 3.2);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TestServer.runFor(300);
+        assertEquals(View.VISIBLE, home.binding.titleViewNew.getVisibility());
+        assertEquals(NumberUtils2.formatNumber(12.5), home.binding.titleViewNew.binding.tvRedCash.getText().toString());
+        assertTrue(home.binding.titleViewNew.binding.tvYouCash.getText().toString().startsWith(NumberUtils2.formatNumber(3.2)));
+        assertTrue(page(home, 0) instanceof AnswerPicFragment);
+    }
+
+    @Test
+    public void reviewerGetsTheAssistantPage() {
+        signIn(1, 1);
+        UserAccountManager.getInstance().xiaomiReviewer = 1;
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TestServer.runFor(300);
+        assertTrue(page(home, 0) instanceof AssistantFragment);
+        assertEquals(View.INVISIBLE, home.binding.titleViewNew.getVisibility());
+    }
+
+    @Test
+    public void onClickOneShowsTheGroupPage() {
+        signIn(1, 1);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.onClick(1);
+        TestServer.runFor(300);
+        assertEquals(1, home.binding.viewPager.getCurrentItem());
+        assertTrue(page(home, 1) instanceof GroupFragment);
+    }
+
+    @Test
+    public void rewardFloatsTheAmountOverTheTitleBar() {
+        signIn(2, 1);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        UserAccountManager.getInstance().addCashBalance(1.5, true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertEquals("+" + NumberUtils2.formatNumber(1.5) + "元", home.binding.tvRedAnimation.getText().toString());
+        assertEquals(View.VISIBLE, home.binding.tvRedAnimation.getVisibility());
+    }
+
+    @Test
+    public void backTwiceWithinTheWindowGoesToTheLauncher() throws InterruptedException {
+        signIn(1, 1);
+        ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = c.get();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).clearNextStartedActivities();
+        home.onBackPressed();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        // A second press after the 1.5 s window only warns again.
+        Thread.sleep(1600);
+        home.onBackPressed();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        home.onBackPressed();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertTrue(next.hasCategory(Intent.CATEGORY_HOME));
+    }
+}

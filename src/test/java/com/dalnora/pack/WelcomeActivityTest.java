@@ -1,0 +1,70 @@
+package com.dalnora.pack;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.dalnora.pack.dialog.CommonDialogs;
+import com.melneza.baseutils.PrefsUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.TestServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class WelcomeActivityTest {
+
+    private ActivityController<WelcomeActivity> launch() {
+        TestServer.get();
+        Context ctx = RuntimeEnvironment.getApplication();
+        Intent launcher = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
+        return Robolectric.buildActivity(WelcomeActivity.class, launcher).setup();
+    }
+
+    @Test
+    public void firstLaunchShowsAgreementAndAgreeLeadsToLogin() {
+        PrefsUtil.put("is_first_enter", true);
+        ActivityController<WelcomeActivity> c = launch();
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        assertNotNull(agreement);
+        assertTrue(agreement.isShowing());
+        String text = ((android.widget.TextView) agreement.findViewById(R.id.dialog_description9)).getText().toString();
+        Context ctx = RuntimeEnvironment.getApplication();
+        assertTrue(text.contains(ctx.getString(R.string.info_protected_agreement_1)));
+        assertTrue(text.contains(ctx.getString(R.string.info_protected_user_1)));
+
+        agreement.findViewById(R.id.tv_ok).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(agreement.isShowing());
+        assertFalse(PrefsUtil.get("is_first_enter", true));
+        // Start-up goes on: without a signed-in user the gate opens the login dialog.
+        TestServer.runFor(2000);
+        assertNotNull(CommonDialogs.loginDialog);
+        assertTrue(CommonDialogs.loginDialog.isShowing());
+        assertFalse(c.get().isFinishing());
+    }
+
+    @Test
+    public void refusingTheAgreementClosesTheApp() {
+        PrefsUtil.put("is_first_enter", true);
+        ActivityController<WelcomeActivity> c = launch();
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        agreement.findViewById(R.id.tv_cancel).performClick();
+        assertFalse(agreement.isShowing());
+        assertTrue(c.get().isFinishing());
+        assertTrue(PrefsUtil.get("is_first_enter", true));
+    }
+}
