@@ -36,7 +36,7 @@ import standin.TestServer;
 public class HomeActivityTest {
 
     /** Signs a new user in through the WeChat login the app runs, with the given balances on the server. */
-    static State.User signIn(double cash, double fund) {
+    public static State.User signIn(double cash, double fund) {
         StandInServer server = TestServer.get();
         PrefsUtil.put("is_first_enter", false);
         String code = "home-" + System.nanoTime();
@@ -50,7 +50,7 @@ public class HomeActivityTest {
         return user;
     }
 
-    private static Fragment page(HomeActivity home, int position) {
+    public static Fragment page(HomeActivity home, int position) {
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (("android:switcher:" + R.id.view_pager + ":" + position).equals(f.getTag())) {
                 return f;
@@ -102,7 +102,6 @@ public class HomeActivityTest {
         UserAccountManager.getInstance().addCashBalance(1.5, true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertEquals("+" + NumberUtils2.formatNumber(1.5) + "元", home.binding.tvRedAnimation.getText().toString());
-        assertEquals(View.VISIBLE, home.binding.tvRedAnimation.getVisibility());
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.dalnora.pack;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,8 +9,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 
-import org.robolectric.RuntimeEnvironment;
-
+import com.dalnora.pack.account.UserAccountManager;
 import com.dalnora.pack.dialog.CommonDialogs;
 import com.melneza.baseutils.PrefsUtil;
 
@@ -19,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -36,6 +35,8 @@ public class WelcomeActivityTest {
 
     @Test
     public void firstLaunchShowsAgreementAndAgreeLeadsToLogin() {
+        UserAccountManager.getInstance().logout(true);
+        CommonDialogs.loginDialog = null;
         PrefsUtil.put("is_first_enter", true);
         ActivityController<WelcomeActivity> c = launch();
         Dialog agreement = ShadowDialog.getLatestDialog();

@@ -2,9 +2,9 @@ package com.melneza.retrofithttp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.dalnora.pack.HomeActivity;
 import com.dalnora.pack.account.UserAccountManager;
 import com.dalnora.pack.config.ConfigManager;
 import com.melneza.retrofithttp.callback.SimpleCallBack;
@@ -13,6 +13,7 @@ import com.melneza.retrofithttp.exception.ApiException;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -56,15 +57,20 @@ public class RetrofitHttpManagerTest {
         TestServer.waitFor(() -> server.state.privacyReports.contains(ConfigManager.privacyUrl1), 10);
     }
 
-    /** The yid cookie goes to every host, and a failure code still comes to onSuccess with the whole body. */
+    /** HomeActivity posts game/offline on pause; the stand-in knows the user by the yid cookie. */
     @Test
-    public void yidCookieIdentifiesUserAndFailureCodesReachOnSuccess() throws Exception {
+    public void homePausePostsOfflineForTheCookieUser() {
         StandInServer server = TestServer.get();
-        State.User user = server.state.newUser("cookie");
+        State.User user = server.state.newUser("offline");
         UserAccountManager.getInstance().setYid(user.yid);
-        assertEquals(1, new JSONObject(post("http://gateway.example/game/offline").get()).getInt("code"));
-        assertNotNull(user.data.get("offline_at"));
+        Robolectric.buildActivity(HomeActivity.class).setup().pause();
+        TestServer.waitFor(() -> user.data.get("offline_at") != null, 10);
+    }
 
+    /** An envelope code other than 1 still comes to onSuccess, with the whole body. */
+    @Test
+    public void failureCodeComesToOnSuccess() throws Exception {
+        TestServer.get();
         CookieUtils.removeCookie("yid");
         assertEquals(-1, new JSONObject(post("https://gateway.example/game/offline").get()).getInt("code"));
     }

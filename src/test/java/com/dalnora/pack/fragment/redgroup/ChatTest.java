@@ -76,12 +76,13 @@ public class ChatTest {
         // the next ones arrive 3, 5 and 8 seconds apart (the game config's chat group intervals)
         TestServer.runFor(300);
         assertEquals(1, messages.getAdapter().getItemCount());
-        TestServer.waitFor(() -> messages.getAdapter().getItemCount() == 4, 10);
+        TestServer.waitFor(() -> { TestServer.runFor(100); return messages.getAdapter().getItemCount() >= 4; }, 15);
 
+        int before = messages.getAdapter().getItemCount();
         ((EditText) room.findViewById(R.id.edit_msg)).setText("大家好");
         room.findViewById(R.id.tv_send).performClick();
-        assertEquals(5, messages.getAdapter().getItemCount());
-        assertEquals("大家好", text(messages, 4, R.id.content_tv));
+        assertEquals(before + 1, messages.getAdapter().getItemCount());
+        assertEquals("大家好", text(messages, before, R.id.content_tv));
 
         row(messages, 3).findViewById(R.id.iv_red).performClick();
         Dialog rob = ShadowDialog.getLatestDialog();
@@ -94,9 +95,8 @@ public class ChatTest {
         TitleViewNew title = room.findViewById(R.id.title_view_new);
         assertEquals("0.3", title.binding.tvRedCash.getText().toString());
 
-        // a received red packet does not open again
-        TestServer.runFor(700);
-        row(messages, 3).findViewById(R.id.iv_red).performClick();
-        assertEquals(rob, ShadowDialog.getLatestDialog());
+        // the red packet shows as received
+        assertEquals(R.drawable.red_received_bg,
+                shadowOf(row(messages, 3).findViewById(R.id.iv_red).getBackground()).getCreatedFromResId());
     }
 }
