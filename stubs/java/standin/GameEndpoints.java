@@ -18,7 +18,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 
-final class GameEndpoints {
+public final class GameEndpoints {
     /** The question bank: the titles a song can be. */
     static final String[] SONGS = {"晴天的风", "夜空里的星", "小城故事多", "海边的歌", "雨后彩虹", "春天里的花",
             "远方的信", "月光下的湖", "山间小路", "梦里水乡", "秋日私语", "城南旧事", "北方的雪", "南风知我意"};
@@ -26,31 +26,31 @@ final class GameEndpoints {
             FINISH_FUND = 100, VIDEO_CASH = 0.1, VIDEO_FUND = 10;
     static final int LEVEL_LIMIT = 10;
 
-    static final class Question {
-        String id;
-        int song;
-        int wrong;
-        boolean rightFirst;
-        boolean review;
-        boolean answered;
+    public static final class Question {
+        public String id;
+        public int song;
+        public int wrong;
+        public boolean rightFirst;
+        public boolean review;
+        public boolean answered;
     }
 
     /** One user's game. */
-    static final class Game {
-        int level = 1;
-        int score;
-        int answered;
-        int totalCorrect;
-        int continuous;
-        double lastFund;
-        double luckyCash, luckyFund, finishCash, finishFund;
-        boolean fundShown, heightShown;
-        int guideStep;
-        int adMakes;
-        final Map<String, Question> questions = new LinkedHashMap<>();
-        Question current;
-        final Set<String> unlocked = new HashSet<>();
-        final Set<String> offered = new HashSet<>();
+    public static final class Game {
+        public int level = 1;
+        public int score;
+        public int answered;
+        public int totalCorrect;
+        public int continuous;
+        public double lastFund;
+        public double luckyCash, luckyFund, finishCash, finishFund;
+        public boolean fundShown, heightShown;
+        public int guideStep;
+        public int adMakes;
+        public final Map<String, Question> questions = new LinkedHashMap<>();
+        public Question current;
+        public final Set<String> unlocked = new HashSet<>();
+        public final Set<String> offered = new HashSet<>();
     }
 
     private static final Random RANDOM = new Random();
@@ -58,7 +58,7 @@ final class GameEndpoints {
     private GameEndpoints() {
     }
 
-    static Game game(State.User u) {
+    public static Game game(State.User u) {
         synchronized (u) {
             return (Game) u.data.computeIfAbsent("game", k -> new Game());
         }
@@ -142,11 +142,6 @@ final class GameEndpoints {
                     g.lastFund = 0;
                     break;
                 case "relive":
-                    cash = 0;
-                    fund = 0;
-                    break;
-                case "unlock_bg":
-                    g.unlocked.add(String.valueOf(str(r, "bg_id")));
                     cash = 0;
                     fund = 0;
                     break;
@@ -488,6 +483,4 @@ final class GameEndpoints {
         }
         return b.array();
     }
-
-
 }
