@@ -535,7 +535,7 @@ public class BaseApplication extends Application {
 
             @Override
             public void onActivityStopped(Activity activity) {
-
+                startedActivityCount--;
             }
 
             @Override

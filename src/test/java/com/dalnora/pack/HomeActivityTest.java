@@ -121,4 +121,14 @@ public class HomeActivityTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertTrue(next.hasCategory(Intent.CATEGORY_HOME));
     }
+
+    @Test
+    public void comingBackFromTheBackgroundIsAHotLaunch() {
+        signIn(1, 1);
+        long before = standin.RiskEndpoints.EVENTS.stream().filter(e -> e.startsWith("app_hot_launch ")).count();
+        ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup();
+        c.pause().stop();
+        c.start().resume();
+        TestServer.waitFor(() -> standin.RiskEndpoints.EVENTS.stream().filter(e -> e.startsWith("app_hot_launch ")).count() == before + 2, 10);
+    }
 }

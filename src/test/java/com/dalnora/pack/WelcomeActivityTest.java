@@ -11,6 +11,7 @@ import android.content.Intent;
 
 import com.dalnora.pack.account.UserAccountManager;
 import com.dalnora.pack.dialog.CommonDialogs;
+import com.dalnora.pack.utils.UrlBuilder;
 import com.melneza.baseutils.PrefsUtil;
 
 import org.junit.Test;
@@ -56,6 +57,23 @@ public class WelcomeActivityTest {
         assertNotNull(CommonDialogs.loginDialog);
         assertTrue(CommonDialogs.loginDialog.isShowing());
         assertFalse(c.get().isFinishing());
+    }
+
+    @Test
+    public void aPrivacyPageReadBeforeAgreeingIsReported() {
+        PrefsUtil.put("is_first_enter", true);
+        TestServer.get().state.privacyReports.clear();
+        launch();
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        android.widget.TextView text = agreement.findViewById(R.id.dialog_description9);
+        android.text.Spanned spanned = (android.text.Spanned) text.getText();
+        android.text.style.ClickableSpan[] links = spanned.getSpans(0, spanned.length(), android.text.style.ClickableSpan.class);
+        // the first link in the text is the privacy policy
+        java.util.Arrays.sort(links, java.util.Comparator.comparingInt(spanned::getSpanStart));
+        links[0].onClick(text);
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_close).performClick();
+        agreement.findViewById(R.id.tv_ok).performClick();
+        TestServer.waitFor(() -> TestServer.get().state.privacyReports.contains(UrlBuilder.getChannelUrl()), 10);
     }
 
     @Test

@@ -806,6 +806,7 @@ public class CommonDialogs {
         if(HomeActivity.isAdInit){
             AdTool.getAdTool().getAdxManager().uploadConfig(null);
         }
+        PrefsUtil.putBoolean("key_watch_rule", true);
 
         webDialog = new BaseDialog(context, R.style.BaseDialog,false);
         DialogWebviewBinding binding = DialogWebviewBinding.inflate(webDialog.getLayoutInflater());

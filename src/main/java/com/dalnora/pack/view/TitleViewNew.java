@@ -70,6 +70,8 @@ public class TitleViewNew extends RelativeLayout implements View.OnClickListener
         binding.ivRedBtn.setOnClickListener(this);
         binding.rlRedCash.setOnClickListener(this);
         binding.rlWxCash.setOnClickListener(this);
+        binding.rlRedPop.setOnClickListener(this);
+        binding.rlWxPop.setOnClickListener(this);
         // Each bubble gets its own Animation instance, so one can be started or cleared without
         // touching the other. Fill-after keeps the last frame once the animation ends.
         redPopAnimation = AnimationUtils.loadAnimation(context, R.anim.poo_animation);

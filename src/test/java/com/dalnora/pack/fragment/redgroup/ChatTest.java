@@ -26,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
+
 import standin.State;
 import standin.TestServer;
 
@@ -50,9 +52,13 @@ public class ChatTest {
         State.User user = TestServer.get().state.newUser("群聊用户");
         user.fund = 10;
         PrefsUtil.put("is_first_enter", false);
+        // a fresh start with the account stored: HomeActivity's auto login fetches the balances
+        // (an earlier WeChat login in this JVM would otherwise have turned auto login off)
+        PrefsUtil.put("key_user_account_yid", user.yid);
+        Field instance = UserAccountManager.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         UserAccountManager account = UserAccountManager.getInstance();
-        account.saveUserAccount(user.yid, user.name, user.id);
-        account.setYid(user.yid);
         AdManager.getInstance().init();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         TestServer.waitFor(() -> account.getFundBalance() == 10, 10);

@@ -128,6 +128,13 @@ public class WithdrawTest {
     }
 
     @Test
+    public void tappingTheHintBubbleOpensTheCashDashboard() throws Exception {
+        TitleViewNew title = home(server.state.newUser("气泡用户"));
+        title.binding.rlRedPop.performClick();
+        assertNotNull(dialogWith(R.id.tv_btn_with));
+    }
+
+    @Test
     public void withdrawsBelowTheMinimumAreRefused() throws Exception {
         State.User user = server.state.newUser("零钱不够");
         user.cash = 0.05;
