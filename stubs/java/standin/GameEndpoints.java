@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public final class GameEndpoints {
     /** The question bank: the titles a song can be. */
@@ -54,6 +55,7 @@ public final class GameEndpoints {
     }
 
     private static final Random RANDOM = new Random();
+    private static final AtomicInteger QUESTION_IDS = new AtomicInteger();
 
     private GameEndpoints() {
     }
@@ -251,7 +253,7 @@ public final class GameEndpoints {
 
     private static Question newQuestion(Game g, boolean review) {
         Question q = new Question();
-        q.id = "q" + (g.questions.size() + 1);
+        q.id = "q" + QUESTION_IDS.incrementAndGet();
         q.song = RANDOM.nextInt(SONGS.length);
         q.wrong = (q.song + 1 + RANDOM.nextInt(SONGS.length - 1)) % SONGS.length;
         q.rightFirst = RANDOM.nextBoolean();

@@ -17,6 +17,7 @@ import com.dalnora.pack.manager.AdManager;
 import com.dalnora.pack.sound.MusicPlayer;
 import com.dalnora.pack.view.StrokeTextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,11 @@ public class AnswerGameTest {
         game = GameEndpoints.game(user);
         // The played song's length, as a phone would read it from the file.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+    }
+
+    @After
+    public void close() {
+        GameScreen.close();
     }
 
     void open() throws Exception {

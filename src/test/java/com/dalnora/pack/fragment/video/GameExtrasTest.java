@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -64,6 +65,7 @@ public class GameExtrasTest {
 
     @After
     public void notReviewing() throws Exception {
+        GameScreen.close();
         RiskEndpoints.SETTINGS.addProperty("forbid_red_envelope", false);
         BaseApplication.forbidRedEnvelope = false;
         channel(null);
@@ -137,10 +139,21 @@ public class GameExtrasTest {
         game.level = 2;
         home = GameScreen.open(user, R.id.tv_answer_one);
         BarrageView barrage = home.findViewById(R.id.barrage_view);
-        for (int i = 0; i < 5; i++) { TestServer.runFor(1000); System.out.println("DBG " + barrage.getVisibility() + " " + barrage.getChildCount() + " " + texts(barrage) + " lvl=" + game.level); }
-        run(() -> texts(barrage).contains("玩家</font>") || texts(barrage).contains("玩家，获得0.3元"), false);
+        assertEquals(View.VISIBLE, barrage.getVisibility());
+        StringBuilder rolled = new StringBuilder();
+        barrage.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                GameScreen.texts(child, rolled);
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+            }
+        });
+        run(() -> rolled.toString().contains("恭喜玩家，获得0.3元"), false);
         EventBus.getDefault().post(new BarrageMessageEvent(1, 0.5, "红包提现"));
-        assertTrue(texts(barrage), texts(barrage).contains("红包提现0.5元"));
+        assertTrue(rolled.toString(), rolled.toString().contains("恭喜玩家，红包提现0.5元"));
     }
 
     /** Lays a list out as a phone screen would, so its rows exist. */

@@ -17,6 +17,7 @@ import com.melneza.baseutils.ClickUtils;
 import com.melneza.baseutils.PrefsUtil;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -30,7 +31,17 @@ final class GameScreen {
     /** The texts of the dialogs closed by run(…, true) so far. */
     static final StringBuilder SEEN = new StringBuilder();
 
+    private static ActivityController<HomeActivity> shown;
+
     private GameScreen() {
+    }
+
+    /** Closes the home screen opened last, so its pages stop listening for the next test. */
+    static void close() {
+        if (shown != null) {
+            shown.pause().stop().destroy();
+            shown = null;
+        }
     }
 
     /** The user signed in, on the home screen, once the first page has the given view showing. */
@@ -40,7 +51,8 @@ final class GameScreen {
         Field f = UserAccountManager.class.getDeclaredField("sInstance");
         f.setAccessible(true);
         f.set(null, null);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shown = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = shown.get();
         Field clicks = ClickUtils.class.getDeclaredField("lastClicks");
         clicks.setAccessible(true);
         ((SparseArray<?>) clicks.get(null)).clear();
