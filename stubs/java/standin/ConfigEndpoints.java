@@ -21,7 +21,7 @@ final class ConfigEndpoints {
             JsonObject data = new JsonObject();
             data.addProperty("is_encrypt", false);
             data.addProperty("is_reviewer", 0);
-            data.addProperty("peaking_city", false);
+            data.addProperty("peaking_city", r.server.state.peakingCity);
             data.addProperty("video_bytes", true);
             JsonObject config = new JsonObject();
             config.addProperty("activate", !r.server.state.activated);

@@ -37,6 +37,8 @@ public final class State {
     private final AtomicInteger ids = new AtomicInteger(10000);
     /** Set by the first /config: the app's activation is reported once. */
     public volatile boolean activated;
+    /** /config's peaking_city (the app shows its ban dialog); a test may set it. */
+    public volatile boolean peakingCity;
     /** The privacy-policy URLs the app reported (/report_privacy_policy), and the device ids (/shumeng_report). */
     public final List<String> privacyReports = new CopyOnWriteArrayList<>();
     public final Set<String> deviceIds = ConcurrentHashMap.newKeySet();

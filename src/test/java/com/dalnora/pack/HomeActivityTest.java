@@ -46,7 +46,7 @@ public class HomeActivityTest {
         user.fund = fund;
         UserAccountManager account = UserAccountManager.getInstance();
         account.loginWithWeChat(code);
-        TestServer.waitFor(() -> account.isUserLogin() && account.getCashBalance() == cash, 10);
+        TestServer.waitFor(() -> account.isUserLogin() && user.id.equals(account.getUserId()) && account.getCashBalance() == cash, 10);
         return user;
     }
 
@@ -130,5 +130,39 @@ public class HomeActivityTest {
         c.pause().stop();
         c.start().resume();
         TestServer.waitFor(() -> standin.RiskEndpoints.EVENTS.stream().filter(e -> e.startsWith("app_hot_launch ")).count() == before + 2, 10);
+    }
+
+    @Test
+    public void antiAddictionRunsOnYsdkWhenTheRiskConfigAsks() throws Exception {
+        standin.RiskEndpoints.SETTINGS.addProperty("use_ysdk", true);
+        standin.RiskEndpoints.SETTINGS.addProperty("ysdk_flag", true);
+        try {
+            signIn(1, 1);
+            BaseApplication.loadAdConfig(null);
+            TestServer.waitFor(() -> com.dalnora.pack.utils.AntiAddictUtils.initialized, 10);
+            long before = standin.RiskEndpoints.EVENTS.stream().filter(e -> e.startsWith("u_click_antian_login ")).count();
+            Robolectric.buildActivity(HomeActivity.class).setup();
+            TestServer.waitFor(() -> standin.RiskEndpoints.EVENTS.stream().filter(e -> e.startsWith("u_click_antian_login ")).count() > before, 10);
+            // The guest is logged in on YSDK and the home screen's resume reported the game's start to it.
+            Class<?> ysdk = com.tencent.ysdk.api.YSDKApi.class;
+            java.lang.reflect.Field loggedIn = ysdk.getDeclaredField("loggedIn");
+            java.lang.reflect.Field started = ysdk.getDeclaredField("gameStartTime");
+            loggedIn.setAccessible(true);
+            started.setAccessible(true);
+            TestServer.waitFor(() -> {
+                try {
+                    return loggedIn.get(null) == com.tencent.ysdk.framework.common.ePlatform.Guest;
+                } catch (IllegalAccessException e) {
+                    throw new AssertionError(e);
+                }
+            }, 5);
+            assertTrue((long) started.get(null) > 0);
+        } finally {
+            standin.RiskEndpoints.SETTINGS.addProperty("use_ysdk", false);
+            standin.RiskEndpoints.SETTINGS.addProperty("ysdk_flag", false);
+            com.dalnora.pack.config.ConfigManager.hasActivated = false;
+            com.dalnora.pack.config.ConfigManager.hasReported = false;
+            com.dalnora.pack.utils.AntiAddictUtils.initialized = false;
+        }
     }
 }

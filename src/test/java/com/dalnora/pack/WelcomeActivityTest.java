@@ -2,6 +2,7 @@ package com.dalnora.pack;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.dalnora.pack.account.UserAccountManager;
+import com.dalnora.pack.config.ConfigManager;
 import com.dalnora.pack.dialog.CommonDialogs;
 import com.dalnora.pack.utils.UrlBuilder;
 import com.melneza.baseutils.PrefsUtil;
@@ -22,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import standin.RiskEndpoints;
 import standin.TestServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -85,5 +88,46 @@ public class WelcomeActivityTest {
         assertFalse(agreement.isShowing());
         assertTrue(c.get().isFinishing());
         assertTrue(PrefsUtil.get("is_first_enter", true));
+    }
+
+    @Test
+    public void riskConfigNoticeIsShownAfterTheAgreement() {
+        String notice = "系统维护通知 " + System.nanoTime();
+        RiskEndpoints.SETTINGS.addProperty("notice_content", notice);
+        try {
+            PrefsUtil.put("is_first_enter", true);
+            launch();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+            TestServer.waitFor(() -> {
+                Dialog d = ShadowDialog.getLatestDialog();
+                android.widget.TextView tv = d == null ? null : d.findViewById(R.id.tv_notice);
+                return d.isShowing() && tv != null && notice.contentEquals(tv.getText());
+            }, 10);
+        } finally {
+            RiskEndpoints.SETTINGS.addProperty("notice_content", "");
+        }
+    }
+
+    @Test
+    public void peakingCityShowsTheBanDialogAndStaysOnTheSplash() {
+        HomeActivityTest.signIn(1, 1);
+        TestServer.get().state.peakingCity = true;
+        try {
+            android.app.Application app = RuntimeEnvironment.getApplication();
+            shadowOf(app).clearNextStartedActivities();
+            long before = RiskEndpoints.EVENTS.stream().filter(e -> e.startsWith("b_ban_dialog_show ")).count();
+            ActivityController<WelcomeActivity> c = launch();
+            // The splash jumps a second after start (no ad here); /config has answered by then.
+            TestServer.runFor(3000);
+            assertTrue(RiskEndpoints.EVENTS.stream().filter(e -> e.startsWith("b_ban_dialog_show ")).count() > before);
+            Dialog ban = ShadowDialog.getLatestDialog();
+            assertTrue(ban.isShowing());
+            assertNotNull(ban.findViewById(R.id.layout_content));
+            assertFalse(c.get().isFinishing());
+            assertNull(shadowOf(app).getNextStartedActivity());
+        } finally {
+            TestServer.get().state.peakingCity = false;
+            ConfigManager.peakingCity = false;
+        }
     }
 }

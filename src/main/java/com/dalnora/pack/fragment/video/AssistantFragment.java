@@ -34,6 +34,7 @@ import com.dalnora.pack.fragment.video.entity.Data2Entry;
 import com.dalnora.pack.fragment.video.entity.InfoEntery.DataBean.GameInfoBean.UnlockContentLevelsBean;
 import com.dalnora.pack.fragment.video.entity.SongInfoEntry;
 import com.dalnora.pack.fragment.video.entity.SubmitAnswerEntity;
+import com.dalnora.pack.report.BoxTracker;
 import com.dalnora.pack.sound.MusicPlayer;
 import com.dalnora.pack.utils.GuideUtils;
 import com.dalnora.pack.utils.ReviewFileUtils;
@@ -347,6 +348,7 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
             public void onClick(View v) {
                 Map<String, String> map = new HashMap<>();
                 map.put("rule_type", "agreement");
+                BoxTracker.reportEvent("u_watch_rule", map);
                 String debugUrl = UrlBuilder.getDebugUrl();
 
                 CommonDialogs.showHelpWebDialog(getActivity(), debugUrl, getString(R.string.customer_service));
@@ -357,6 +359,7 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
             public void onClick(View v) {
                 Map<String, String> map = new HashMap<>();
                 map.put("rule_type", "privacy");
+                BoxTracker.reportEvent("u_watch_rule", map);
                 String paramsUrl = UrlBuilder.getUrlWithParams();
                 CommonDialogs.showHelpWebDialog(getActivity(), paramsUrl, getString(R.string.customer_rules));
             }

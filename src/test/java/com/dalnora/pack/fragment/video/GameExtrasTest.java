@@ -207,6 +207,10 @@ public class GameExtrasTest {
         home.findViewById(R.id.tv_sound_close).performClick();
         assertTrue(PrefsUtil.getBoolean("key_sound_status", false));
 
+        // The privacy link is reported as the settings dialog reports it.
+        home.findViewById(R.id.tv_customer_rules).performClick();
+        TestServer.waitFor(() -> RiskEndpoints.EVENTS.stream().anyMatch(e -> e.startsWith("u_watch_rule ") && e.contains("privacy")), 10);
+
         home.findViewById(R.id.rl_setting).performClick();
         RecyclerView songs = home.findViewById(R.id.rlv_list);
         layout(songs);
