@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -19,6 +20,8 @@ import com.dalnora.pack.utils.NumberUtils2;
 import com.melneza.baseutils.PrefsUtil;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,6 +37,23 @@ import standin.TestServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
+
+    /** Keeps the activity a test built, for closeAll() to end after the test. */
+    public static <T extends Activity> ActivityController<T> opened(ActivityController<T> c) {
+        OPENED.add(c);
+        return c;
+    }
+
+    /**
+     * Destroys the activities built so far, so their pages stop hearing the next test's events and timers; then runs
+     * the main looper once, as the app would, for the listener removals they post.
+     */
+    public static void closeAll() {
+        OPENED.forEach(ActivityController::close);
+        OPENED.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     /** Signs a new user in through the WeChat login the app runs, with the given balances on the server. */
     public static State.User signIn(double cash, double fund) {
@@ -61,13 +81,14 @@ public class HomeActivityTest {
 
     @After
     public void tearDown() {
+        closeAll();
         UserAccountManager.getInstance().xiaomiReviewer = 0;
     }
 
     @Test
     public void homeShowsTheServerBalancesAndTheGamePage() {
         signIn(12.5, 3.2);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = opened(Robolectric.buildActivity(HomeActivity.class).setup()).get();
         TestServer.runFor(300);
         assertEquals(View.VISIBLE, home.binding.titleViewNew.getVisibility());
         assertEquals(NumberUtils2.formatNumber(12.5), home.binding.titleViewNew.binding.tvRedCash.getText().toString());
@@ -79,7 +100,7 @@ public class HomeActivityTest {
     public void reviewerGetsTheAssistantPage() {
         signIn(1, 1);
         UserAccountManager.getInstance().xiaomiReviewer = 1;
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = opened(Robolectric.buildActivity(HomeActivity.class).setup()).get();
         TestServer.runFor(300);
         assertTrue(page(home, 0) instanceof AssistantFragment);
         assertEquals(View.INVISIBLE, home.binding.titleViewNew.getVisibility());
@@ -88,7 +109,7 @@ public class HomeActivityTest {
     @Test
     public void onClickOneShowsTheGroupPage() {
         signIn(1, 1);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = opened(Robolectric.buildActivity(HomeActivity.class).setup()).get();
         home.onClick(1);
         TestServer.runFor(300);
         assertEquals(1, home.binding.viewPager.getCurrentItem());
@@ -98,7 +119,7 @@ public class HomeActivityTest {
     @Test
     public void rewardFloatsTheAmountOverTheTitleBar() {
         signIn(2, 1);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = opened(Robolectric.buildActivity(HomeActivity.class).setup()).get();
         UserAccountManager.getInstance().addCashBalance(1.5, true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertEquals("+" + NumberUtils2.formatNumber(1.5) + "元", home.binding.tvRedAnimation.getText().toString());
@@ -107,7 +128,7 @@ public class HomeActivityTest {
     @Test
     public void backTwiceWithinTheWindowGoesToTheLauncher() throws InterruptedException {
         signIn(1, 1);
-        ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup();
+        ActivityController<HomeActivity> c = opened(Robolectric.buildActivity(HomeActivity.class).setup());
         HomeActivity home = c.get();
         android.app.Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).clearNextStartedActivities();
@@ -126,7 +147,7 @@ public class HomeActivityTest {
     public void comingBackFromTheBackgroundIsAHotLaunch() {
         signIn(1, 1);
         long before = standin.RiskEndpoints.EVENTS.stream().filter(e -> e.startsWith("app_hot_launch ")).count();
-        ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup();
+        ActivityController<HomeActivity> c = opened(Robolectric.buildActivity(HomeActivity.class).setup());
         c.pause().stop();
         c.start().resume();
         TestServer.waitFor(() -> standin.RiskEndpoints.EVENTS.stream().filter(e -> e.startsWith("app_hot_launch ")).count() == before + 2, 10);
@@ -141,7 +162,7 @@ public class HomeActivityTest {
             BaseApplication.loadAdConfig(null);
             TestServer.waitFor(() -> com.dalnora.pack.utils.AntiAddictUtils.initialized, 10);
             long before = standin.RiskEndpoints.EVENTS.stream().filter(e -> e.startsWith("u_click_antian_login ")).count();
-            Robolectric.buildActivity(HomeActivity.class).setup();
+            opened(Robolectric.buildActivity(HomeActivity.class).setup());
             TestServer.waitFor(() -> standin.RiskEndpoints.EVENTS.stream().filter(e -> e.startsWith("u_click_antian_login ")).count() > before, 10);
             // The guest is logged in on YSDK and the home screen's resume reported the game's start to it.
             Class<?> ysdk = com.tencent.ysdk.api.YSDKApi.class;

@@ -21,6 +21,7 @@ import com.dalnora.pack.utils.UrlBuilder;
 import com.dalnora.pack.web.bridge.JsBridge;
 import com.melneza.baseutils.PrefsUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,11 +33,16 @@ import standin.TestServer;
 @RunWith(RobolectricTestRunner.class)
 public class CommonDialogsTest {
 
+    @After
+    public void tearDown() {
+        HomeActivityTest.closeAll();
+    }
+
     @Test
     public void settingsFromTheGamePageTogglesBarrageAndLogoutReturnsToLogin() {
         HomeActivityTest.signIn(1, 1);
         PrefsUtil.putBoolean("key_barrage_status", true);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = HomeActivityTest.opened(Robolectric.buildActivity(HomeActivity.class).setup()).get();
         TestServer.runFor(300);
         HomeActivityTest.page(home, 0).getView().findViewById(R.id.iv_setting).performClick();
         Dialog settings = ShadowDialog.getLatestDialog();
@@ -68,7 +74,7 @@ public class CommonDialogsTest {
     public void aSecondLoginDialogReplacesTheFirst() {
         TestServer.get();
         PrefsUtil.put("is_first_enter", false);
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).create().get();
+        WelcomeActivity welcome = HomeActivityTest.opened(Robolectric.buildActivity(WelcomeActivity.class).create()).get();
         Dialog first = CommonDialogs.showWxLoginDialog(welcome, false, false);
         Dialog second = CommonDialogs.showWxLoginDialog(welcome, false, false);
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,21 +1,10 @@
 /*
- * Stand-in for NewbieGuide's animation listener adapter (com.app.hubert.guide, not served by any registry): an
- * Animation.AnimationListener whose methods do nothing, for callers to override the ones they need.
+ * Stand-in for NewbieGuide's animation listener adapter under the obfuscated name AnswerPicFragment calls (com.app.hubert.guide,
+ * not served by any registry): the same adapter as listener.AnimationListenerAdapter.
  */
 package com.app.hubert.guide.u114d;
 
-import android.view.animation.Animation;
+import com.app.hubert.guide.listener.AnimationListenerAdapter;
 
-public class u3b94_2 implements Animation.AnimationListener {
-    @Override
-    public void onAnimationStart(Animation animation) {
-    }
-
-    @Override
-    public void onAnimationEnd(Animation animation) {
-    }
-
-    @Override
-    public void onAnimationRepeat(Animation animation) {
-    }
+public class u3b94_2 extends AnimationListenerAdapter {
 }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnora.pack.HomeActivity;
+import com.dalnora.pack.HomeActivityTest;
 import com.dalnora.pack.R;
 import com.dalnora.pack.account.UserAccountManager;
 import com.dalnora.pack.fragment.withdraw.WithdrawTest;
@@ -20,6 +21,7 @@ import com.dalnora.pack.manager.AdManager;
 import com.dalnora.pack.view.TitleViewNew;
 import com.melneza.baseutils.PrefsUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +35,11 @@ import standin.TestServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
+
+    @After
+    public void tearDown() {
+        HomeActivityTest.closeAll();
+    }
 
     /** The row the list's adapter makes for a position, whatever part of the list is on screen. */
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -60,13 +67,13 @@ public class ChatTest {
         instance.set(null, null);
         UserAccountManager account = UserAccountManager.getInstance();
         AdManager.getInstance().init();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = HomeActivityTest.opened(Robolectric.buildActivity(HomeActivity.class).setup()).get();
         TestServer.waitFor(() -> account.getFundBalance() == 10, 10);
         WithdrawTest.forgetClicks();
 
         home.findViewById(R.id.rl_chat).performClick();
         Intent toList = shadowOf(home).getNextStartedActivity();
-        ChatListActivity chatList = Robolectric.buildActivity(ChatListActivity.class, toList).setup().get();
+        ChatListActivity chatList = HomeActivityTest.opened(Robolectric.buildActivity(ChatListActivity.class, toList).setup()).get();
         RecyclerView groups = chatList.findViewById(R.id.rlv_chat);
         TestServer.waitFor(() -> groups.getAdapter().getItemCount() == 4, 10);
         assertEquals("新人红包群", text(groups, 0, R.id.tv_name));
@@ -75,7 +82,7 @@ public class ChatTest {
         row(groups, 0).findViewById(R.id.rl_chat).performClick();
         Intent toRoom = shadowOf(chatList).getNextStartedActivity();
         assertEquals("g1", toRoom.getStringExtra("id"));
-        ChatActivity room = Robolectric.buildActivity(ChatActivity.class, toRoom).setup().get();
+        ChatActivity room = HomeActivityTest.opened(Robolectric.buildActivity(ChatActivity.class, toRoom).setup()).get();
         RecyclerView messages = room.findViewById(R.id.chat_recycler_view);
         TestServer.waitFor(() -> messages.getAdapter().getItemCount() == 1, 10);
         assertEquals("新人红包群", ((TextView) room.findViewById(R.id.tv_name)).getText().toString());

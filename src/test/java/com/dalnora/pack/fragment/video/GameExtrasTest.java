@@ -91,8 +91,9 @@ public class GameExtrasTest {
         run(() -> user.autoSubmit, false);
         run(() -> shadowOf(home.findViewById(R.id.iv_auto_type).getBackground()).getCreatedFromResId()
                 == R.drawable.auto_song_open, false);
-        // The countdown (the config's 5 s) submits the right answer.
-        run(() -> game.totalCorrect == 1, true);
+        // The countdown (the config's 5 s) submits the right answer. One idle step can span several countdowns (a running
+        // barrage's animation frames move the phone's clock on), so it may have answered more than once by then.
+        run(() -> game.totalCorrect >= 1, true);
     }
 
     @Test

@@ -15,12 +15,14 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnora.pack.HomeActivity;
+import com.dalnora.pack.HomeActivityTest;
 import com.dalnora.pack.R;
 import com.dalnora.pack.account.UserAccountManager;
 import com.dalnora.pack.view.TitleViewNew;
 import com.melneza.baseutils.ClickUtils;
 import com.melneza.baseutils.PrefsUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +47,11 @@ public class WithdrawTest {
         server = TestServer.get();
     }
 
+    @After
+    public void tearDown() {
+        HomeActivityTest.closeAll();
+    }
+
     /** A user with these balances, signed in, on the home screen once its title bar shows them. */
     private TitleViewNew home(State.User user) throws Exception {
         PrefsUtil.putBoolean("is_first_enter", false);
@@ -53,7 +60,7 @@ public class WithdrawTest {
         f.setAccessible(true);
         f.set(null, null);
         UserAccountManager account = UserAccountManager.getInstance();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = HomeActivityTest.opened(Robolectric.buildActivity(HomeActivity.class).setup()).get();
         TestServer.waitFor(() -> account.getCashBalance() == user.cash && account.getFundBalance() == user.fund, 10);
         forgetClicks();
         return home.findViewById(R.id.title_view_new);
