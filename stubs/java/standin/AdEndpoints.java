@@ -81,6 +81,7 @@ public final class AdEndpoints {
         JsonArray rewardBackup = new JsonArray();
         rewardBackup.add("__sdk__gdt");
         rewardBackup.add("__sdk__ks");
+        rewardBackup.add("__sdk__ssp");
         backup.add("ov_reward", rewardBackup);
         as.add("backup", backup);
         JsonArray wf = new JsonArray();
@@ -118,6 +119,7 @@ public final class AdEndpoints {
         units.addProperty("fs_tt", "887" + base + "1");
         units.addProperty("fs_gdt", "9000" + base + "1");
         units.addProperty("fs_ks", "5000" + base + "1");
+        units.addProperty("fs_ssp", "ssp" + base + "1");
         w.add("units", units);
         w.add("so", list);
         return w;

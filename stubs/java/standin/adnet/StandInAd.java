@@ -1,5 +1,5 @@
 /*
- * Stand-in for the ad networks' own ad serving and players (Pangle, GDT, Kuaishou): no ad service can be reached here, so
+ * Stand-in for the ad networks' own ad serving and players (Pangle, GDT, Kuaishou; SSP, Noah, SMB through StandInNetwork): no ad service can be reached here, so
  * each network's stand-in answers a load at once with an ad (unless a test set "no fill" for that network) and shows it as
  * a plain full-screen view: a video that shows, completes after VIDEO_MILLIS and closes, or a splash with a skip button
  * that ends after SPLASH_MILLIS.
@@ -30,7 +30,7 @@ public final class StandInAd {
     private StandInAd() {
     }
 
-    /** For tests: while set, the network ("tt", "gdt", "ks") has no ad to give. */
+    /** For tests: while set, the network ("tt", "gdt", "ks", "ssp", "noah", "smb") has no ad to give. */
     public static void setNoFill(String network, boolean noFill) {
         if (noFill) {
             NO_FILL.add(network);

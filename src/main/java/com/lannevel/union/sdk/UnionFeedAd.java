@@ -3,7 +3,7 @@ package com.lannevel.union.sdk;
 import java.util.List;
 
 public interface UnionFeedAd {
-    /** The network the ad came from ("tt", "gdt", "ks"). */
+    /** The network the ad came from ("tt", "gdt", "ks", "ssp", "noah"). */
     String source();
 
     interface UnionFeedAdListener {

@@ -56,7 +56,7 @@ public class AdManagerTest {
 
     @After
     public void fillAgain() {
-        for (String network : new String[]{"tt", "gdt", "ks"}) {
+        for (String network : new String[]{"tt", "gdt", "ks", "ssp"}) {
             StandInAd.setNoFill(network, false);
         }
     }
@@ -88,8 +88,21 @@ public class AdManagerTest {
     }
 
     @Test
-    public void noFillAnywhereEndsRedEnvelopeWithoutReward() {
+    public void rewardVideoFallsBackToSspWhenOtherNetworksHaveNoFill() {
         for (String network : new String[]{"tt", "gdt", "ks"}) {
+            StandInAd.setNoFill(network, true);
+        }
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Dialog dialog = CommonDialogs.showRobCashDialog(activity, "", "小美", false, null);
+        dialog.findViewById(R.id.iv_open).performClick();
+
+        TestServer.waitFor(() -> { TestServer.runFor(100); return hasText(top(), "ssp 广告视频"); }, 10);
+        TestServer.waitFor(() -> { TestServer.runFor(100); return user.cash > 0; }, 15);
+    }
+
+    @Test
+    public void noFillAnywhereEndsRedEnvelopeWithoutReward() {
+        for (String network : new String[]{"tt", "gdt", "ks", "ssp"}) {
             StandInAd.setNoFill(network, true);
         }
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

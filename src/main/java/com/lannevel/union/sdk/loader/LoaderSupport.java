@@ -1,7 +1,5 @@
 package com.lannevel.union.sdk.loader;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -15,14 +13,15 @@ import com.lannevel.union.sdk.waterfall.WaterfallCallback;
 import java.util.ArrayList;
 import java.util.List;
 
+import standin.adnet.StandInAd;
+import standin.adnet.StandInNetwork;
+
 /**
  * What all loaders share: how a failed load goes on down the waterfall, and the union ad objects
  * the networks' ads are wrapped in.
  */
 final class LoaderSupport {
-    static final int ERROR_NO_ADAPTER = 40002;
     static final int ERROR_NO_FILL = 40003;
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private LoaderSupport() {
     }
@@ -57,17 +56,70 @@ final class LoaderSupport {
         }
     }
 
-    /** For a network this build has no adapter for: fails on the main thread, as a network would. */
-    static void noAdapter(String sdk, WaterfallCallback cb, String next, Runnable report) {
-        MAIN.post(() -> failed(cb, next, ERROR_NO_ADAPTER, "no " + sdk + " adapter", report));
-    }
-
     static List<UnionFeedAd> feedAds(String source, int count) {
         List<UnionFeedAd> ads = new ArrayList<>();
         for (int i = 0; i < count; i++) {
             ads.add(() -> source);
         }
         return ads;
+    }
+
+    /** A splash load on a network without its own SDK types (StandInNetwork): wraps the ad, or fails over. */
+    static StandInNetwork.LoadListener<StandInNetwork.Splash> splashLoad(
+            final UnionSplashAd.UnionSplashAdListener listener, final WaterfallCallback cb, final String next) {
+        return new StandInNetwork.LoadListener<StandInNetwork.Splash>() {
+            @Override
+            public void onError(int code, String msg) {
+                failed(cb, next, code, msg, () -> listener.onError(code, msg));
+            }
+
+            @Override
+            public void onLoad(final StandInNetwork.Splash ad) {
+                listener.onLoad(new SplashAd() {
+                    @Override
+                    public boolean render(final ViewGroup container) {
+                        addOver(container, ad.getView(container.getContext(), new StandInAd.SplashListener() {
+                            @Override
+                            public void onShow(View view) {
+                                interaction.onAdShow(view);
+                            }
+
+                            @Override
+                            public void onClick(View view) {
+                                interaction.onAdClick(view);
+                            }
+
+                            @Override
+                            public void onSkip() {
+                                interaction.onAdSkip();
+                            }
+
+                            @Override
+                            public void onTimeOver() {
+                                interaction.onAdTimeOver();
+                            }
+                        }));
+                        return true;
+                    }
+                });
+            }
+        };
+    }
+
+    /** A feed load on a network without its own SDK types (StandInNetwork). */
+    static StandInNetwork.LoadListener<Integer> feedLoad(final String source,
+            final UnionFeedAd.UnionFeedAdListener listener, final WaterfallCallback cb, final String next) {
+        return new StandInNetwork.LoadListener<Integer>() {
+            @Override
+            public void onError(int code, String msg) {
+                failed(cb, next, code, msg, () -> listener.onError(code, msg));
+            }
+
+            @Override
+            public void onLoad(Integer count) {
+                listener.onLoad(feedAds(source, count));
+            }
+        };
     }
 
     /** Adds an ad view over the container's content. */

@@ -4,17 +4,19 @@ import com.lannevel.union.sdk.UnionAdSlot;
 import com.lannevel.union.sdk.UnionSplashAd;
 import com.lannevel.union.sdk.waterfall.WaterfallCallback;
 
+import standin.adnet.StandInNetwork;
+
 /**
- * Loads through SMB. This build bundles no SMB adapter, so each load fails over to the
- * waterfall's next entry.
+ * Loads through SMB, which this build reaches through its stand-in network.
  */
 public final class SmbAdLoader {
+    private static final StandInNetwork SMB = new StandInNetwork("smb");
+
     private SmbAdLoader() {
     }
 
     public static void loadSplash(UnionAdSlot slot, UnionSplashAd.UnionSplashAdListener listener,
                                   WaterfallCallback cb, String adTraceId, long timeoutMillis, boolean fallbackEnabled) {
-        LoaderSupport.noAdapter("smb", cb, adTraceId,
-                () -> listener.onError(LoaderSupport.ERROR_NO_ADAPTER, "no smb adapter"));
+        SMB.loadSplash(slot.getUnitId(), LoaderSupport.splashLoad(listener, cb, adTraceId));
     }
 }
