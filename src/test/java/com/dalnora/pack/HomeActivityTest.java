@@ -47,12 +47,23 @@ public class HomeActivityTest {
 
     /**
      * Destroys the activities built so far, so their pages stop hearing the next test's events and timers; then runs
-     * the main looper once, as the app would, for the listener removals they post.
+     * the main looper a while, as the app would, for the listener removals they post and the server answers still on
+     * their way, and drops the account listeners those late answers left (a new process starts with none).
      */
     public static void closeAll() {
         OPENED.forEach(ActivityController::close);
         OPENED.clear();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestServer.runFor(300);
+        try {
+            java.lang.reflect.Field f = UserAccountManager.class.getDeclaredField("listeners");
+            f.setAccessible(true);
+            List<?> listeners = (List<?>) f.get(UserAccountManager.getInstance());
+            synchronized (listeners) {
+                listeners.clear();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Signs a new user in through the WeChat login the app runs, with the given balances on the server. */
@@ -120,6 +131,7 @@ public class HomeActivityTest {
     public void rewardFloatsTheAmountOverTheTitleBar() {
         signIn(2, 1);
         HomeActivity home = opened(Robolectric.buildActivity(HomeActivity.class).setup()).get();
+        TestServer.runFor(300);
         UserAccountManager.getInstance().addCashBalance(1.5, true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertEquals("+" + NumberUtils2.formatNumber(1.5) + "元", home.binding.tvRedAnimation.getText().toString());
