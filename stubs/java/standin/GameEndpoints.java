@@ -344,11 +344,13 @@ public final class GameEndpoints {
                 cashReward = newer ? NEWER_CASH : big;
                 if (cashReward > 0) {
                     pay(u, cashReward, 0, lines);
+                    // Big cash is held within the cash balance for the big withdraw (WithdrawEndpoints).
+                    u.data.put(WithdrawEndpoints.BIG_CASH, (Integer) u.data.getOrDefault(WithdrawEndpoints.BIG_CASH, 0) + big);
                 } else {
                     g.finishCash = FINISH_CASH;
                     g.finishFund = FINISH_FUND;
                 }
-                d.add("big_reward_info", bigRewardInfo(g.level, cashReward));
+                d.add("big_reward_info", bigRewardInfo(g.level, cashReward, big > 0));
                 d.add("big_reward_list", bigRewardList(g.level, big > 0));
                 g.level++;
                 g.score = 0;
@@ -383,12 +385,7 @@ public final class GameEndpoints {
         reward.addProperty("is_big_cash", big > 0);
         reward.addProperty("is_newer_reward", newer);
         d.add("reward_info", reward);
-        JsonObject level = new JsonObject();
-        level.addProperty("level", lv);
-        level.addProperty("value", g.totalCorrect % LEVEL_LIMIT);
-        level.addProperty("limit", LEVEL_LIMIT);
-        level.addProperty("schedule", (g.totalCorrect % LEVEL_LIMIT) / (double) LEVEL_LIMIT);
-        d.add("user_level_info", level);
+        d.add("user_level_info", levelInfo(u, g));
         if (lv > oldLv) {
             JsonObject up = new JsonObject();
             up.addProperty("old_title", "Lv." + oldLv);
@@ -400,13 +397,24 @@ public final class GameEndpoints {
         return d;
     }
 
-    private static JsonObject bigRewardInfo(int level, double cash) {
+    /** The user's level and the right answers towards the next one (submit_game's user_level_info, game/info's level_info). */
+    static JsonObject levelInfo(State.User u, Game g) {
+        JsonObject level = new JsonObject();
+        level.addProperty("level", u.level);
+        level.addProperty("value", g.totalCorrect % LEVEL_LIMIT);
+        level.addProperty("limit", LEVEL_LIMIT);
+        level.addProperty("schedule", (g.totalCorrect % LEVEL_LIMIT) / (double) LEVEL_LIMIT);
+        return level;
+    }
+
+    /** kept: big cash held for the dashboard's big withdraw (status 1: the app skips its auto-withdraw dialogs). */
+    private static JsonObject bigRewardInfo(int level, double cash, boolean kept) {
         JsonObject o = new JsonObject();
         o.addProperty("amount", (int) Math.round(cash));
         o.addProperty("can_extract_amount", cash);
         o.addProperty("dec", "第" + level + "关通关红包");
         o.addProperty("extract_id", "e" + level);
-        o.addProperty("status", 0);
+        o.addProperty("status", kept ? 1 : 0);
         o.addProperty("waiting_status", 0);
         o.addProperty("big_cash_reward", cash);
         o.addProperty("extract_tips", "通关红包<font color='#FFE033'>" + cash + "元</font>已到账");

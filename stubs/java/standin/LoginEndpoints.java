@@ -71,14 +71,9 @@ final class LoginEndpoints {
         user.addProperty("level", u.level);
         user.addProperty("create_time", "");
 
-        JsonObject level = new JsonObject();
-        level.addProperty("level", u.level);
-        level.addProperty("schedule", 0.0);
-        level.addProperty("limit", 0);
-        level.addProperty("value", 0);
         JsonObject game = new JsonObject();
         game.add("bubble_info", new JsonObject());
-        game.add("level_info", level);
+        game.add("level_info", GameEndpoints.levelInfo(u, GameEndpoints.game(u)));
         game.addProperty("game_coin", u.coin);
         game.addProperty("choice_content_level", 0);
         game.add("unlock_content_levels", new JsonArray());

@@ -1,9 +1,11 @@
-/* Stand-in server (see StandInServer): the risk SDK's host (its config, AES-encrypted with the app's risk secret, and
- * a device token per device) and the tracking service the app's events are uploaded to. */
+/* Stand-in server (see StandInServer): the risk SDK's host (its config, AES-encrypted with the app's risk secret, a
+ * device token per device, and a label for a device from its device report) and the tracking service the app's events
+ * are uploaded to. */
 package standin;
 
 import com.dalnora.pack.utils.UrlBuilder;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.util.List;
@@ -38,6 +40,14 @@ public final class RiskEndpoints {
             d.addProperty("token", TOKENS.computeIfAbsent(device, k -> "tk" + Long.toHexString(System.nanoTime())));
             return StandInServer.ok(d);
         });
+        s.route("/risk/label", r -> {
+            if (r.params.getOrDefault("device_id", "").isEmpty()) {
+                return StandInServer.fail(-1, "no device id");
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("label", label(r.params.get("emulator_info")));
+            return StandInServer.ok(d);
+        });
         s.route("/track", r -> {
             String event = r.params.get("event");
             if (event == null) {
@@ -46,6 +56,15 @@ public final class RiskEndpoints {
             EVENTS.add(event + " " + r.params.get("params"));
             return StandInServer.ok(null);
         });
+    }
+
+    /** What the device report's emulator check says of the device: an emulator, a phone, or unknown when not told. */
+    private static String label(String emulatorInfo) {
+        if (emulatorInfo == null || !emulatorInfo.startsWith("{")) {
+            return "unknown";
+        }
+        JsonObject o = JsonParser.parseString(emulatorInfo).getAsJsonObject();
+        return o.has("isEmulator") && o.get("isEmulator").getAsBoolean() ? "emulator" : "phone";
     }
 
     private static JsonObject defaults() {

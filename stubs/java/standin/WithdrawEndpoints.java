@@ -1,6 +1,7 @@
 /*
  * Stand-in server (see StandInServer): the withdraw endpoints. Red-packet cash is paid out tier by tier, each tier once
- * and at most the cash held; a big cash reward (user data "big_cash", an int the game side may set) goes under review.
+ * and at most the cash held apart from big cash. Big cash (user data "big_cash", an int the game side adds at a big-cash
+ * level's end, held within the cash balance) is withdrawn whole: under review for a day, then on its way, then arrived.
  * The fund is extracted whole once it reaches the user's target: requested, under way for a day, then paid out. Every
  * payout lowers the balance and adds a record.
  */
@@ -22,12 +23,16 @@ final class WithdrawEndpoints {
     static final String MIN_REFUSAL = "受微信官方限制<br>到账金额不能低于0.1元";
     static final double[] TIERS = {0.3, 0.5, 1, 2, 5, 10, 20, 50};
     static final long FUND_EXTRACT_SECONDS = 24 * 3600;
+    static final long BIG_REVIEW_SECONDS = 24 * 3600;
+    static final long BIG_PAYOUT_SECONDS = 2 * 3600;
     /** User data keys: tiers paid (Integer), records (List of JsonObject), fund payout time (Long, seconds). */
     static final String TIER = "withdraw.tier";
     static final String RECORDS = "withdraw.records";
     static final String FUND_FINISH = "withdraw.fund_finish";
     static final String BIG_CASH = "big_cash";
     static final String BIG_REVIEW = "withdraw.big_review";
+    /** When the big withdraw under way was asked for (Long, seconds). */
+    static final String BIG_REVIEW_AT = "withdraw.big_review_at";
 
     private WithdrawEndpoints() {
     }
@@ -64,7 +69,42 @@ final class WithdrawEndpoints {
     }
 
     private static double canExtract(State.User u) {
-        return cents(Math.min(u.cash, TIERS[tier(u)]));
+        return cents(Math.min(u.cash - (Integer) u.data.getOrDefault(BIG_CASH, 0), TIERS[tier(u)]));
+    }
+
+    /** Seconds since the big withdraw under way was asked for, on the server's clock. */
+    private static long bigReviewSeconds(State.User u) {
+        return System.currentTimeMillis() / 1000 - (Long) u.data.getOrDefault(BIG_REVIEW_AT, 0L);
+    }
+
+    /** The big cash as the dashboard and the big withdraw answer it: offered, else the big withdraw's progress. */
+    private static JsonObject bigCashInfo(State.User u) {
+        int bigCash = (Integer) u.data.getOrDefault(BIG_CASH, 0);
+        int review = (Integer) u.data.getOrDefault(BIG_REVIEW, 0);
+        long since = bigReviewSeconds(u);
+        int status = 0;
+        int waiting = 0;
+        String dec = "";
+        if (bigCash > 0) {
+            status = 1;
+            dec = "大额红包可提现";
+        } else if (review > 0 && since < BIG_REVIEW_SECONDS) {
+            status = 2;
+            dec = "预计24小时内审核";
+        } else if (review > 0 && since < BIG_REVIEW_SECONDS + BIG_PAYOUT_SECONDS) {
+            status = 3;
+            waiting = 1;
+            dec = "预计2小时内到账";
+        } else if (review > 0) {
+            status = 3;
+            dec = "已到账微信零钱";
+        }
+        JsonObject big = new JsonObject();
+        big.addProperty("amount", bigCash > 0 ? bigCash : review);
+        big.addProperty("status", status);
+        big.addProperty("waiting_status", waiting);
+        big.addProperty("dec", dec);
+        return big;
     }
 
     private static JsonElement cashDashboard(StandInServer.Request r) {
@@ -76,14 +116,7 @@ final class WithdrawEndpoints {
         d.addProperty("can_extract_amount", canExtract(u));
         d.addProperty("dec", "当前可提现<font color='#FF3737'>" + yuan(canExtract(u)) + "元</font>");
         d.addProperty("max_extract_id", String.valueOf(tier + 1));
-        JsonObject big = new JsonObject();
-        int bigCash = (Integer) u.data.getOrDefault(BIG_CASH, 0);
-        int review = (Integer) u.data.getOrDefault(BIG_REVIEW, 0);
-        big.addProperty("amount", bigCash > 0 ? bigCash : review);
-        big.addProperty("status", bigCash > 0 ? 1 : review > 0 ? 2 : 0);
-        big.addProperty("waiting_status", 0);
-        big.addProperty("dec", bigCash > 0 ? "大额红包可提现" : review > 0 ? "预计24小时内审核" : "");
-        d.add("big_cash_info", big);
+        d.add("big_cash_info", bigCashInfo(u));
         JsonArray list = new JsonArray();
         for (int i = 0; i < TIERS.length; i++) {
             JsonObject row = new JsonObject();
@@ -122,17 +155,16 @@ final class WithdrawEndpoints {
             return StandInServer.fail(0, "暂无大额红包");
         }
         u.data.put(BIG_CASH, 0);
-        u.data.put(BIG_REVIEW, (Integer) u.data.getOrDefault(BIG_REVIEW, 0) + bigCash);
+        u.cash = cents(u.cash - bigCash);
+        // An earlier big withdraw that has arrived is done with; one still under way goes on with this one.
+        boolean arrived = bigReviewSeconds(u) >= BIG_REVIEW_SECONDS + BIG_PAYOUT_SECONDS;
+        u.data.put(BIG_REVIEW, (arrived ? 0 : (Integer) u.data.getOrDefault(BIG_REVIEW, 0)) + bigCash);
+        u.data.put(BIG_REVIEW_AT, System.currentTimeMillis() / 1000);
         addRecord(u, "cash", "大额红包提现", bigCash, 0);
         JsonObject d = new JsonObject();
         d.addProperty("amount", bigCash);
         d.addProperty("cash_balance", u.cash);
-        JsonObject big = new JsonObject();
-        big.addProperty("amount", bigCash);
-        big.addProperty("status", 2);
-        big.addProperty("waiting_status", 0);
-        big.addProperty("dec", "预计24小时内审核");
-        d.add("big_cash_info", big);
+        d.add("big_cash_info", bigCashInfo(u));
         return StandInServer.ok(d);
     }
 

@@ -20,8 +20,8 @@ import java.util.Map;
 
 /**
  * The risk SDK's entry: init gives the host app this device's id, fetches the SDK's config from its host (handed on
- * as JSON) and sends the device report; requestToken gets a device token from the host; touches and a motion sample
- * are summarised for the app to report.
+ * as JSON), and hands the device report to the app and to the host, whose label for the device is handed on too;
+ * requestToken gets a device token from the host; touches and a motion sample are summarised for the app to report.
  */
 public final class DeviceRiskCollector {
     private static final String TAG = "DeviceRiskCollector";
@@ -139,7 +139,7 @@ public final class DeviceRiskCollector {
         }
     }
 
-    public static void init(Config cfg, final ResultCallback resultCallback, ReportListener reportListener) {
+    public static void init(Config cfg, final ResultCallback resultCallback, final ReportListener reportListener) {
         config = cfg;
         debug = cfg.debug;
         AesUtils.secret = cfg.appSecret;
@@ -169,29 +169,46 @@ public final class DeviceRiskCollector {
                 log("config failed: " + code + " " + msg);
             }
         });
-        reportRandomly(reportListener);
+        reportRandomly(new ReportListener() {
+            @Override
+            public void onReport(Map<String, String> report) {
+                if (reportListener != null) {
+                    reportListener.onReport(report);
+                }
+                if (resultCallback != null) {
+                    Map<String, String> p = params();
+                    p.putAll(report);
+                    fetch("risk/label", p, "label", resultCallback::onDeviceLabel);
+                }
+            }
+        });
     }
 
     public static void requestToken(final TokenListener listener) {
         if (helper == null) {
             return;
         }
-        helper.post("risk/token", params(), new BaseHttpCallback() {
+        fetch("risk/token", params(), "token", listener);
+    }
+
+    /** Posts to the host and hands the named field of the reply's data to the listener. */
+    private static void fetch(final String path, Map<String, String> p, final String key, final TokenListener listener) {
+        helper.post(path, p, new BaseHttpCallback() {
             @Override
             public void onSuccess(String result) {
                 try {
-                    String token = new JSONObject(result).getJSONObject("data").getString("token");
+                    String value = new JSONObject(result).getJSONObject("data").getString(key);
                     if (listener != null) {
-                        listener.onToken(token);
+                        listener.onToken(value);
                     }
                 } catch (Exception e) {
-                    log("token: " + e);
+                    log(path + ": " + e);
                 }
             }
 
             @Override
             public void onFailure(int statusCode, String error) {
-                log("token failed: " + statusCode + " " + error);
+                log(path + " failed: " + statusCode + " " + error);
             }
         });
     }

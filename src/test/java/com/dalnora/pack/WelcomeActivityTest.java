@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.RiskEndpoints;
@@ -129,5 +130,16 @@ public class WelcomeActivityTest {
             TestServer.get().state.peakingCity = false;
             ConfigManager.peakingCity = false;
         }
+    }
+
+    /** After the agreement the risk server's label for the device, from its device report, reaches the tracker. */
+    @Test
+    public void deviceLabelFromTheRiskServerIsTrackedAfterTheAgreement() {
+        ShadowBuild.setFingerprint("generic/sdk_gphone_x86/generic_x86:11/RSR1/1:userdebug/dev-keys");
+        PrefsUtil.put("is_first_enter", true);
+        launch();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        TestServer.waitFor(() -> RiskEndpoints.EVENTS.stream()
+                .anyMatch(e -> e.startsWith("u_get_sm_label ") && e.contains("\"sm_label\":\"emulator\"")), 10);
     }
 }

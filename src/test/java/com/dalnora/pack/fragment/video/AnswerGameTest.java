@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import com.dalnora.pack.account.UserAccountManager;
 import com.dalnora.pack.manager.AdManager;
 import com.dalnora.pack.sound.MusicPlayer;
 import com.dalnora.pack.view.StrokeTextView;
+import com.dalnora.pack.view.TitleViewNew;
 
 import org.junit.After;
 import org.junit.Before;
@@ -145,5 +147,52 @@ public class AnswerGameTest {
         assertEquals(1, game.adMakes);
         assertEquals(1.0, user.cash, 1e-9);
         assertEquals(7, game.level);
+    }
+
+    /** The red-cash dashboard, opened from the title bar once it shows the big cash amount. */
+    Dialog cashDashboard(String bigCash) {
+        TestServer.runFor(700);
+        ((TitleViewNew) home.findViewById(R.id.title_view_new)).binding.rlRedCash.performClick();
+        run(() -> showing(R.id.tv_sh_cash) != null && bigCash.equals(text(showing(R.id.tv_sh_cash), R.id.tv_sh_cash)), false);
+        return showing(R.id.tv_sh_cash);
+    }
+
+    static String text(Dialog d, int id) {
+        return ((TextView) d.findViewById(id)).getText().toString();
+    }
+
+    /** A big-cash level's reward is kept as big cash: a big withdraw the dashboard offers, reviewed, then arrived. */
+    @Test
+    public void bigCashRewardIsABigWithdrawThatArrivesOnTheServersClock() throws Exception {
+        game.level = 5;
+        game.score = 4;
+        game.fundShown = true;
+        open();
+        answerAndGoOn(true);
+        assertEquals(10, user.data.get("big_cash"));
+
+        Dialog dashboard = cashDashboard("10");
+        dashboard.findViewById(R.id.tv_btn_with).performClick();
+        run(() -> showing(R.id.iv_confirm) != null, false);
+        assertEquals(0, user.cash, 1e-9);
+        showing(R.id.iv_confirm).findViewById(R.id.btn_with).performClick();
+        showing(R.id.tv_tk_time).findViewById(R.id.btn_with).performClick();
+        Dialog review = showing(R.id.tv_tip_two);
+        assertEquals("客服审核已通过可到账", text(review, R.id.tv_tip_two));
+        review.dismiss();
+        dashboard.dismiss();
+
+        // A day on, the review has passed and the cash is on its way; two hours later it has arrived.
+        user.data.put("withdraw.big_review_at", System.currentTimeMillis() / 1000 - 24 * 3600 - 60);
+        cashDashboard("10").findViewById(R.id.tv_sh_title).performClick();
+        review = showing(R.id.tv_tip_two);
+        assertEquals("客服审核通过", text(review, R.id.tv_tip_one));
+        assertEquals("预计2小时内到账", text(review, R.id.tv_tip_two));
+        review.dismiss();
+        user.data.put("withdraw.big_review_at", 0L);
+        cashDashboard("10").findViewById(R.id.tv_sh_title).performClick();
+        review = showing(R.id.tv_tip_two);
+        assertEquals("10", text(review, R.id.tv_cash));
+        assertEquals("大额红包提现已到账", text(review, R.id.tv_tip_two));
     }
 }
