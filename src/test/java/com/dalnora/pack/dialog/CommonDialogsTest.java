@@ -3,6 +3,7 @@ package com.dalnora.pack.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,15 +28,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import standin.State;
 import standin.TestServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommonDialogsTest {
 
     @After
-    public void tearDown() {
+    public void tearDown() throws ReflectiveOperationException {
         HomeActivityTest.closeAll();
+        // A new process starts with no taps remembered (each test's clock starts over).
+        java.lang.reflect.Field clicks = com.melneza.baseutils.ClickUtils.class.getDeclaredField("lastClicks");
+        clicks.setAccessible(true);
+        ((android.util.SparseArray<?>) clicks.get(null)).clear();
     }
 
     @Test
@@ -81,5 +88,29 @@ public class CommonDialogsTest {
         assertNotSame(first, second);
         assertFalse(first.isShowing());
         assertTrue(second.isShowing());
+    }
+
+    @Test
+    public void noAccountIsClosedUntilAllThreeClausesAreTicked() {
+        State.User user = HomeActivityTest.signIn(1, 1);
+        HomeActivity home = HomeActivityTest.opened(Robolectric.buildActivity(HomeActivity.class).setup()).get();
+        TestServer.runFor(300);
+        HomeActivityTest.page(home, 0).getView().findViewById(R.id.iv_setting).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_unregister_account).performClick();
+        Dialog unregister = ShadowDialog.getLatestDialog();
+        View proceed = unregister.findViewById(R.id.tv_continue);
+        for (int box : new int[]{R.id.iv_one_box, R.id.iv_two_box, R.id.iv_three_box}) {
+            proceed.performClick();
+            assertEquals("您需同意所有条款，才能进行账号注销", ShadowToast.getTextOfLatestToast());
+            TestServer.runFor(300);
+            assertSame(user, TestServer.get().state.userOf(user.yid));
+            assertTrue(UserAccountManager.getInstance().isUserLogin());
+            unregister.findViewById(box).performClick();
+        }
+        proceed.performClick();
+        TestServer.waitFor(() -> !UserAccountManager.getInstance().isUserLogin(), 10);
+        assertEquals(null, TestServer.get().state.userOf(user.yid));
+        assertFalse(unregister.isShowing());
+        assertTrue(CommonDialogs.loginDialog.isShowing());
     }
 }
