@@ -1391,10 +1391,12 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                 CommonDialogs.showSettingDialog(getActivity(), level, schedule, value, limit, new CommonDialogs.ToggleListener() {
                     @Override
                     public void onBarrageOpened() {
+                        binding.barrageView.startAnimations();
                     }
 
                     @Override
                     public void onBarrageClosed() {
+                        binding.barrageView.setVisibility(View.GONE);
                     }
                 });
 

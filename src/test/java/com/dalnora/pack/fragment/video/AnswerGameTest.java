@@ -4,6 +4,7 @@ import static com.dalnora.pack.fragment.video.GameScreen.SEEN;
 import static com.dalnora.pack.fragment.video.GameScreen.run;
 import static com.dalnora.pack.fragment.video.GameScreen.showing;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import com.dalnora.pack.account.UserAccountManager;
 import com.dalnora.pack.manager.AdManager;
 import com.dalnora.pack.sound.MusicPlayer;
 import com.dalnora.pack.view.StrokeTextView;
+import com.melneza.baseutils.PrefsUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -94,6 +96,21 @@ public class AnswerGameTest {
         run(() -> !game.current.id.equals(asked) && answer(true).isEnabled(), true);
         assertEquals(0, user.fund, 0);
         assertEquals("第1关 第1/3题", ((TextView) home.findViewById(R.id.tv_game_info)).getText().toString());
+    }
+
+    /** The double/revive offer can't be tapped before an answer (its tap then crashed the app); an answer brings it. */
+    @Test
+    public void doubleOfferWaitsForAnAnswer() throws Exception {
+        game.level = 3;
+        game.fundShown = true;
+        user.fund = 100;
+        // barrage off: its animation frames would run the phone's clock past the offer's 5 s between two looks
+        PrefsUtil.putBoolean("key_barrage_status", false);
+        open();
+        View offer = home.findViewById(R.id.rl_receive_double);
+        assertFalse(offer.isShown());
+        answer(false).performClick();
+        run(offer::isShown, true);
     }
 
     @Test
