@@ -188,13 +188,16 @@ public class BarrageView extends RelativeLayout {
 
         // Replaces the slot after the message now animating, so the event shows next in place of
         // the queued server message. With no such slot (the last message is animating, or none
-        // is queued) the event is appended and scheduled after the current one.
+        // is queued) the event is appended and scheduled after the current one, unless a refill
+        // made while the switch was off left the list to startAnimations, which queues it with them.
         if (currentIndex + 1 < messageViews.size()) {
             messageViews.set(currentIndex + 1, view);
             eventCount++;
         } else {
             messageViews.add(view);
-            handler.sendEmptyMessageDelayed(messageViews.size() - 1, messageViews.size() == 1 ? 500 : intervalMs);
+            if (!needsStart || PrefsUtil.getBoolean("key_barrage_status", true)) {
+                handler.sendEmptyMessageDelayed(messageViews.size() - 1, messageViews.size() == 1 ? 500 : intervalMs);
+            }
         }
     }
 
@@ -261,6 +264,8 @@ public class BarrageView extends RelativeLayout {
                     animator = messageViews.get(index).animate().translationXBy((screenWidth + width));
                 }
             }
+            // The line this message moves; a refill may change what its index points at before it ends.
+            final View line = index == -1 ? leadViews.get(0) : messageViews.get(index);
             // The seed changes each millisecond. With durations of length 1 this is always 0.
             int randomIndex = new Random(System.currentTimeMillis()).nextInt(100) % durations.length;
             animator.setDuration(durations[randomIndex]);
@@ -275,13 +280,8 @@ public class BarrageView extends RelativeLayout {
                 public void onAnimationEnd(Animator animator) {
                     // Only recorded here and never read in this class.
                     lastAnimationEndTime = System.currentTimeMillis();
-                    if (index == -1) {
-                        removeView(leadViews.get(0));
-                        leadViews.get(0).clearAnimation();
-                    } else {
-                        removeView(messageViews.get(index));
-                        messageViews.get(index).clearAnimation();
-                    }
+                    removeView(line);
+                    line.clearAnimation();
                     // Refills once the children left are only event views or none, so the banner
                     // keeps cycling.
                     if (getChildCount() <= eventCount) {

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import com.dalnora.pack.account.UserAccountManager;
 import com.dalnora.pack.manager.AdManager;
 import com.dalnora.pack.message.BarrageMessageEvent;
 import com.dalnora.pack.view.BarrageView;
+import com.dalnora.pack.view.TitleViewNew;
 import com.melneza.baseutils.ChannelUtils;
 import com.melneza.baseutils.PrefsUtil;
 
@@ -32,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
@@ -40,6 +43,10 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import standin.GameEndpoints;
 import standin.RiskEndpoints;
@@ -155,6 +162,66 @@ public class GameExtrasTest {
         run(() -> rolled.toString().contains("恭喜玩家，获得0.3元"), false);
         EventBus.getDefault().post(new BarrageMessageEvent(1, 0.5, "红包提现"));
         assertTrue(rolled.toString(), rolled.toString().contains("恭喜玩家，红包提现0.5元"));
+    }
+
+    @Test
+    public void barrageSwitchedOffAndOnAroundAWithdrawRollsEachLineOnce() throws Exception {
+        // A server of its own, so that the barrage rolls just two lines and no other test's rewards.
+        server = StandInServer.start(0);
+        System.setProperty(StandInServer.PROPERTY, server.baseUrl());
+        user = server.state.newUser("玩家");
+        game = GameEndpoints.game(user);
+        game.fundShown = true;
+        for (int i = 0; i < 2; i++) {
+            game.luckyCash = 0.3;
+            post("/game/get_reward", "{\"reward_type\":\"lucky\"}");
+        }
+        game.level = 2;
+        user.cash = 0.5;
+        home = GameScreen.open(user, R.id.tv_answer_one);
+        BarrageView barrage = home.findViewById(R.id.barrage_view);
+        List<View> added = new ArrayList<>();
+        Map<View, Float> crossed = new HashMap<>();
+        barrage.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                added.add(child);
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+                crossed.put(child, child.getTranslationX());
+            }
+        });
+        run(() -> added.size() == 2, false);
+        home.findViewById(R.id.iv_setting).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_barrage).performClick();
+        ShadowDialog.getLatestDialog().dismiss();
+        run(() -> barrage.getVisibility() == View.GONE, false);
+
+        // The lines run out while the switch is off; the refill waits for it.
+        run(() -> barrage.getChildCount() == 2 && crossed.size() == 2, false);
+        TitleViewNew title = home.findViewById(R.id.title_view_new);
+        title.binding.rlRedCash.performClick();
+        run(() -> showing(R.id.tv_btn_with) != null && ((TextView) showing(R.id.tv_btn_with).findViewById(R.id.tv_red_cash)).getText().toString().equals("0.5元"), false);
+        showing(R.id.tv_btn_with).findViewById(R.id.tv_btn_with).performClick();
+        run(() -> showing(R.id.btn_with) != null, false);
+        showing(R.id.btn_with).findViewById(R.id.btn_with).performClick();
+        View withdrawLine = added.get(added.size() - 1);
+        assertTrue(texts(withdrawLine), texts(withdrawLine).contains("红包提现"));
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            d.dismiss();
+        }
+
+        home.findViewById(R.id.iv_setting).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_barrage).performClick();
+        ShadowDialog.getLatestDialog().dismiss();
+        long until = SystemClock.uptimeMillis() + 40000;
+        run(() -> SystemClock.uptimeMillis() > until, false);
+        assertEquals(View.VISIBLE, barrage.getVisibility());
+        assertTrue(crossed.containsKey(withdrawLine));
+        assertEquals(crossed.get(withdrawLine), withdrawLine.getTranslationX(), 0);
+        server.stop();
     }
 
     /** Lays a list out as a phone screen would, so its rows exist. */
