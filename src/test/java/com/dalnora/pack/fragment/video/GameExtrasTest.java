@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -169,6 +170,8 @@ public class GameExtrasTest {
         // A server of its own, so that the barrage rolls just two lines and no other test's rewards.
         server = StandInServer.start(0);
         System.setProperty(StandInServer.PROPERTY, server.baseUrl());
+        // Frames wait for the phone's clock, so that a step of run() is 100 ms and not a line's whole crossing.
+        ShadowChoreographer.setPaused(true);
         user = server.state.newUser("玩家");
         game = GameEndpoints.game(user);
         game.fundShown = true;
@@ -193,14 +196,18 @@ public class GameExtrasTest {
                 crossed.put(child, child.getTranslationX());
             }
         });
-        run(() -> added.size() == 2, false);
+        run(() -> barrage.getChildCount() > 0, false);
         home.findViewById(R.id.iv_setting).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_barrage).performClick();
+        List<View> rolling = new ArrayList<>();
+        for (int i = 0; i < barrage.getChildCount(); i++) {
+            rolling.add(barrage.getChildAt(i));
+        }
         ShadowDialog.getLatestDialog().dismiss();
         run(() -> barrage.getVisibility() == View.GONE, false);
 
-        // The lines run out while the switch is off; the refill waits for it.
-        run(() -> barrage.getChildCount() == 2 && crossed.size() == 2, false);
+        // The lines that were out when the switch went off run out; the refill waits for the switch.
+        run(() -> crossed.keySet().containsAll(rolling) && barrage.getChildCount() == 2, false);
         TitleViewNew title = home.findViewById(R.id.title_view_new);
         title.binding.rlRedCash.performClick();
         run(() -> showing(R.id.tv_btn_with) != null && ((TextView) showing(R.id.tv_btn_with).findViewById(R.id.tv_red_cash)).getText().toString().equals("0.5元"), false);
