@@ -145,7 +145,7 @@ public class BaseApplication extends Application {
                 .setConnectTimeout(60 * 1000)
                 .setRetryCount(3)
                 .setRetryIncreaseDelay(500)
-                .setBaseUrl("http://api.gateway.example/")
+                .setBaseUrl("https://api.gateway.example/")
 
                 .addCommonHeaders(new HttpHeaders())
                 .addCommonParams(new HttpParams())
@@ -318,7 +318,7 @@ public class BaseApplication extends Application {
         Map<String,Object> params = new HashMap<>();
         params.put("did",smId);
         String encodedString = ConfigManager.isEncrypted ? AesUtils.encrypt(new Gson().toJson(params)) : new Gson().toJson(params);
-        PostRequest postRequest = RetrofitHttpManager.post("http://api.gateway.example/shumeng_report")
+        PostRequest postRequest = RetrofitHttpManager.post("https://api.gateway.example/shumeng_report")
                 .params("business_data", encodedString);
         SimpleCallBack callback = new SimpleCallBack() {
             @Override
