@@ -122,9 +122,10 @@ public abstract class AppBaseActivity extends AntiBaseActivity {
             // only "from".
             if (jsonArray.length() > 0) {
                 AppLogger.log("AppBaseActivity", "setFrom from=" + from + "   result=" + jsonArray.toString());
-                // Reached with a null intent only when extras is non-empty, which throws here; the
-                // key_from write above is guarded against a null intent.
-                intent.putExtra(key_extra_info, jsonArray.toString());
+                // Skipped with a null intent, as the key_from write above is.
+                if (intent != null) {
+                    intent.putExtra(key_extra_info, jsonArray.toString());
+                }
             }
         }
     }
