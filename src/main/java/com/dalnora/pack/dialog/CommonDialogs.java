@@ -801,6 +801,10 @@ public class CommonDialogs {
     }
 
     public static Dialog showWebDialog(Context context, String url, String title){
+        return showWebDialog(context, url, title, true);
+    }
+
+    private static Dialog showWebDialog(Context context, String url, String title, boolean withBridge){
         //上报广告信息
         SharedPreferencesHelper.getInstance(AppContextHolder.getContext()).putLong("agreement_time",System.currentTimeMillis());
         if(HomeActivity.isAdInit){
@@ -843,7 +847,9 @@ public class CommonDialogs {
         _initWebViewSettings(context,webView);
         webView.loadUrl(url);
         //javascript, android 본토언어
-        webView.addJavascriptInterface(new JsBridge((Activity) context, webView), "JSObj");
+        if(withBridge){
+            webView.addJavascriptInterface(new JsBridge((Activity) context, webView), "JSObj");
+        }
         // 将WebView添加到布局中
         binding.webViewParent.addView(webView,  new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT));
 
@@ -927,7 +933,7 @@ public class CommonDialogs {
         binding.tvQuery.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showWebDialog(context, "https://beian.miit.gov.cn/#/home", "备案查询");
+                showWebDialog(context, "https://beian.miit.gov.cn/#/home", "备案查询", false);
             }
         });
         ViewUtils.attachClickEffect(binding.ivClose);
