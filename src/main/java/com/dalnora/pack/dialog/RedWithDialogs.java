@@ -284,7 +284,7 @@ public class RedWithDialogs {
     public static void requestBigExtract(Context context, DialogRedWithBinding binding, BaseDialog dialog, RedPageEntity.DataBean dataBean, boolean showGuide) {
         BoxTracker.reportEvent("u_cash_with_click", null);
         // 进行大额提现
-        if (dataBean.getBig_cash_info().getStatus() == 1) {
+        if (dataBean.getBig_cash_info() != null && dataBean.getBig_cash_info().getStatus() == 1) {
             Map<String, Object> conversionParam = new HashMap<>();
             conversionParam.put("extract_id", dataBean.getMax_extract_id());
             // The payload is JSON of the parameter map. It is AES-encrypted only when the config
