@@ -385,7 +385,7 @@ public class ValueDialogs {
                             // Status 1 only shows the description as a toast. Status 2 shows a tip
                             // and, once that tip is dismissed, requests extraction. Status 4
                             // withdraws directly. Any other status replays the progress dialog
-                            // without animation.
+                            // without animation when the context is an Activity.
                             if (extract_info.getStatus() == 1) {
                                 CommonDialogs.showCenterToast(extract_info.getDec());
                             } else if (extract_info.getStatus() == 2) {
@@ -453,7 +453,7 @@ public class ValueDialogs {
                                                 RedWithDialogs.showWithdrawSuccess((Activity) context, amount, true, null);
                                             }
                                         });
-                            } else {
+                            } else if (context instanceof Activity) {
                                 // Uses the same data captured when the dashboard loaded, which may
                                 // be stale if the balance changed since then.
                                 showWithdrawDialog((Activity) context, data.getFund_balance(), data.getExtract_info().getDec(), data.getExtract_info().getExtract_time(),false);
