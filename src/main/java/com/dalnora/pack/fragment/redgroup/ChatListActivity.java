@@ -166,8 +166,8 @@ public class ChatListActivity extends AppBaseActivity {
                             ChatListEntry.DataBean dataBean = chatListEntry.getData();
                             List<ChatListEntry.DataBean.ChatListBean> chat_list = dataBean.getChat_list();
                             // Only the first load copies the rows and restores saved counts; later
-                            // loads overwrite title, text and id by index, so a longer server list
-                            // than mList would throw and be swallowed by the catch below.
+                            // loads overwrite title, text and id by index, adding or dropping rows
+                            // to match the server list.
                             if (mList.size() == 0) {//第一个页面返回需要重新赋值
 
                                 mList.addAll(chat_list);
@@ -175,9 +175,16 @@ public class ChatListActivity extends AppBaseActivity {
                             } else {
                                 //已有数据时只更新标题、内容和id
                                 for (int i = 0; i < chat_list.size(); i++) {
+                                    if (i >= mList.size()) {
+                                        mList.add(chat_list.get(i));
+                                        continue;
+                                    }
                                     mList.get(i).setTitle(chat_list.get(i).getTitle());
                                     mList.get(i).setDec(chat_list.get(i).getDec());
                                     mList.get(i).setId(chat_list.get(i).getId());
+                                }
+                                while (mList.size() > chat_list.size()) {
+                                    mList.remove(mList.size() - 1);
                                 }
                             }
 
@@ -251,7 +258,7 @@ public class ChatListActivity extends AppBaseActivity {
             Type listType = new TypeToken<ArrayList<Integer>>() {
             }.getType();
             List<Integer> fromJson = GsonUtils.getGson().fromJson(tabCount, listType);
-            for (int i = 0; i < fromJson.size(); i++) {
+            for (int i = 0; i < fromJson.size() && i < mList.size(); i++) {
                 mList.get(i).setCount(fromJson.get(i));
             }
         } else {
