@@ -181,16 +181,23 @@ public class GroupFragment extends BaseFragment {
                             ChatListEntry.DataBean dataBean = chatListEntry.getData();
                             List<ChatListEntry.DataBean.ChatListBean> chat_list = dataBean.getChat_list();
                             // First load copies rows and restores saved counts; later loads
-                            // replace text and id by index only, and a longer server list throws
-                            // into the empty catch.
+                            // replace text and id by index, adding or dropping rows to match the
+                            // server list.
                             if (mList.size() == 0) {//第一个页面返回需要重新赋值
                                 mList.addAll(chat_list);
                                 setCountData();
                             } else {
                                 for (int i = 0; i < chat_list.size(); i++) {
+                                    if (i >= mList.size()) {
+                                        mList.add(chat_list.get(i));
+                                        continue;
+                                    }
                                     mList.get(i).setTitle(chat_list.get(i).getTitle());
                                     mList.get(i).setDec(chat_list.get(i).getDec());
                                     mList.get(i).setId(chat_list.get(i).getId());
+                                }
+                                while (mList.size() > chat_list.size()) {
+                                    mList.remove(mList.size() - 1);
                                 }
                             }
 
@@ -257,7 +264,7 @@ public class GroupFragment extends BaseFragment {
             Type listType = new TypeToken<ArrayList<Integer>>() {
             }.getType();
             List<Integer> fromJson = GsonUtils.getGson().fromJson(tabCount, listType);
-            for (int i = 0; i < fromJson.size(); i++) {
+            for (int i = 0; i < fromJson.size() && i < mList.size(); i++) {
                 mList.get(i).setCount(fromJson.get(i));
             }
         } else {
