@@ -189,7 +189,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
             binding.rlEnterInfo.setVisibility(View.GONE);
         }
         binding.rlStartGame.setVisibility(View.VISIBLE);
-        binding.rlStartGame.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Animation slideOutRight = AnimationUtils.loadAnimation(getActivity(), R.anim.dialog_start_game_out);
@@ -647,7 +647,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
     /**
      * Binds the click handlers to this question's ID and subject ID. Both buttons are disabled on
      * the first tap, so a second tap cannot send another answer. setQuestionData turns them back
-     * on for the next question.
+     * on for the next question, and a refused or failed submit for this one.
      */
     private void toAnswerVideo(String questionId, String vid) {
 
@@ -707,6 +707,8 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
         submitGame.params("business_data", s).execute(new SimpleCallBack() {
             @Override
             public void onError(ApiException e) {
+                binding.tvAnswerOne.setEnabled(true);
+                binding.tvAnswerTwo.setEnabled(true);
             }
 
             @Override
@@ -914,6 +916,9 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                                 }
                             }
                         }
+                    } else {
+                        binding.tvAnswerOne.setEnabled(true);
+                        binding.tvAnswerTwo.setEnabled(true);
                     }
                 } catch (Exception e) {
                 }
@@ -963,7 +968,9 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                             checkReceiveBigRed(new DoneCallback() {
                                 @Override
                                 public void onDone() {
-                                    big_reward_list.clear();
+                                    if (big_reward_list != null) {
+                                        big_reward_list.clear();
+                                    }
                                     BoxTracker.reportEvent("u_guide_answer_6", null);
                                     RedWithDialogs.showCashDialog(getActivity(), false).setOnDismissListener(new DialogInterface.OnDismissListener() {
                                         @Override
@@ -1794,12 +1801,14 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
     }
 
     /**
-     * Undoes the registrations made in onCreateView and releases the player. The timers and
-     * handlers are not touched here.
+     * Undoes the registrations made in onCreateView and releases the player. Pending handler
+     * callbacks are dropped; the timers are not touched here.
      */
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+        answerHandler.removeCallbacksAndMessages(null);
         UserAccountManager.getInstance().removeListener(AnswerPicFragment.this);
         EventBus.getDefault().unregister(this);
         if (musicPlayer != null) {
