@@ -140,11 +140,19 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
                 parseQuestion((String) data);
             }
 
-            // A failed request retries at once with no delay or limit. As long as the request
-            // keeps failing, it keeps being sent again.
+            // A failed request retries after one second while the view exists. As long as the
+            // request keeps failing, it keeps being sent again.
             @Override
             public void onError(ApiException e) {
-                getQuestion(false);
+                if (binding == null) {
+                    return;
+                }
+                handler.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        getQuestion(false);
+                    }
+                }, 1000);
             }
 
             public void parseQuestion(String data) {
@@ -284,8 +292,11 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
         binding.tvAnswerOne.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Both buttons are disabled until the next getQuestion re-enables them, which
-                // blocks double submission. A submit error leaves them disabled.
+                // Both buttons are disabled until the next getQuestion or a failed submit
+                // re-enables them, which blocks double submission.
+                if (game_info == null || this_question == null) {
+                    return;
+                }
                 binding.tvAnswerOne.setEnabled(false);
                 binding.tvAnswerTwo.setEnabled(false);
                 submitAnswer(binding.tvAnswerOne, game_info.getQuestion_id(), this_question.getSubject_id());
@@ -295,6 +306,9 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
         binding.tvAnswerTwo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (game_info == null || this_question == null) {
+                    return;
+                }
                 binding.tvAnswerOne.setEnabled(false);
                 binding.tvAnswerTwo.setEnabled(false);
                 submitAnswer(binding.tvAnswerTwo, game_info.getQuestion_id(), this_question.getSubject_id());
@@ -444,15 +458,22 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
                             getQuestion(false);
                             binding.tvMyLevel.setText("您的等级 Lv." + (gameInfoBean.getTotal_correct() / 10 + 1));
                         }
+                    } else {
+                        binding.tvAnswerOne.setEnabled(true);
+                        binding.tvAnswerTwo.setEnabled(true);
                     }
                 } catch (Exception e) {
 
                 }
             }
 
-            // Errors are ignored. The answer buttons stay disabled after a failed submit.
+            // On error, the answer buttons are enabled again so the user can retry.
             @Override
             public void onError(ApiException e) {
+                if (binding != null) {
+                    binding.tvAnswerOne.setEnabled(true);
+                    binding.tvAnswerTwo.setEnabled(true);
+                }
             }
         });
     }
@@ -495,6 +516,7 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
     public void onDestroyView() {
         super.onDestroyView();
         UserAccountManager.getInstance().removeListener(this);
+        handler.removeCallbacksAndMessages(null);
         // The binding is cleared here. Network callbacks that arrive after this would fail on
         // binding, and those failures are swallowed by the catch blocks.
         binding = null;
