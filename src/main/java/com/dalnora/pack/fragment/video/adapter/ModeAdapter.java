@@ -69,6 +69,7 @@ public class ModeAdapter extends RecyclerView.Adapter<ModeAdapter.ViewHolder> {
         UnlockContentLevelsBean entity = mList.get(position);
         // Positions beyond 3 get no styling or stars, but they still get lock text and a click
         // handler.
+        holder.binding.linStar.removeAllViews();
         if(position == 0){
             //简单模式
             holder.binding.rlItem.setBackgroundResource(R.drawable.mode_one_bg);
@@ -78,8 +79,7 @@ public class ModeAdapter extends RecyclerView.Adapter<ModeAdapter.ViewHolder> {
 
             ImageView star1 = new ImageView(mContext);
             star1.setBackgroundResource(R.drawable.star_icon);
-            // Stars are appended to linStar without clearing it first. A recycled holder keeps the
-            // stars from its earlier bind, so the count can grow as rows scroll.
+            // Stars are appended to linStar, which is cleared at the start of every bind.
             holder.binding.linStar.addView(star1);
 
         }else if(position == 1){
