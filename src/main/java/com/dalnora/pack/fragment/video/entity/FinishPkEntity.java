@@ -109,11 +109,11 @@ public class FinishPkEntity implements Serializable {
             }
 
             /**
-             * Empty class that, unlike its siblings, does not implement Serializable. Once pvp is
-             * non-null, serializing the enclosing entity throws NotSerializableException. Any
-             * mapped fields added here are read only if the class is made Serializable as well.
+             * Empty class that, like its siblings, implements Serializable, so a non-null pvp
+             * can be serialized with the enclosing entity. Any mapped fields added here must be
+             * Serializable as well.
              */
-            public static class PvpBean {
+            public static class PvpBean implements Serializable {
             }
         }
 
