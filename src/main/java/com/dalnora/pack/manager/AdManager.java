@@ -538,7 +538,10 @@ public class AdManager {
                         }
                     }
                 } catch (Exception e) {
-
+                    AppLogger.d("AdLiquid", "splash ad render error: " + e.getMessage());
+                    if (callback != null) {
+                        callback.onError2();
+                    }
                 }
             }
 
