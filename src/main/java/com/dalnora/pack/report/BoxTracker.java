@@ -159,8 +159,11 @@ public class BoxTracker {
         if (isFirstEnter) {
             return;
         }
-        // A null map throws NullPointerException at the put below; addCommonParams does not
+        // A null map is replaced here first, because addCommonParams does not
         // protect the caller's reference.
+        if (map == null) {
+            map = new HashMap<String, String>();
+        }
         addCommonParams(map);
         map.put("act_page", act_page);
         TrackerAgent.getInstance().onEvent("b_entry_page", map);
@@ -171,6 +174,9 @@ public class BoxTracker {
         boolean isFirstEnter = PrefsUtil.getBoolean("is_first_enter", true);
         if (isFirstEnter) {
             return;
+        }
+        if (map == null) {
+            map = new HashMap<String, String>();
         }
         addCommonParams(map);
         map.put("act_page", act_page);
