@@ -116,7 +116,9 @@ public class MusicPlayer implements MediaPlayer.OnBufferingUpdateListener, Media
             }
         }
         mediaPlayer = null;
-        mainHandler.removeCallbacksAndMessages(null);
+        if (mainHandler != null) {
+            mainHandler.removeCallbacksAndMessages(null);
+        }
     }
 
     /**
@@ -131,6 +133,7 @@ public class MusicPlayer implements MediaPlayer.OnBufferingUpdateListener, Media
                 mediaPlayer.stop();
             } catch (IllegalStateException e) {
             }
+            mediaPlayer.release();
         }
         mediaPlayer = null;
     }
@@ -338,6 +341,9 @@ public class MusicPlayer implements MediaPlayer.OnBufferingUpdateListener, Media
     public void fadeOut() {
         if (mediaPlayer == null) {
             return;
+        }
+        if (fadeTimer != null) {
+            fadeTimer.cancel();
         }
         fadeTimer = new Timer(true);
         TimerTask serviceTask = fadeTask = new TimerTask() {

@@ -187,8 +187,8 @@ public class SoundPlayer implements MediaPlayer.OnBufferingUpdateListener,
     }
 
     /**
-     * Players are stopped and dereferenced but not released, unlike release(); listeners are
-     * cleared first so no late callback restarts playback.
+     * Players are stopped, released and dereferenced; listeners are cleared first so no late
+     * callback restarts playback.
      */
     private void releasePlayers() {
         if (primaryPlayer != null) {
@@ -199,6 +199,7 @@ public class SoundPlayer implements MediaPlayer.OnBufferingUpdateListener,
             } catch (IllegalStateException e) {
                 // ignore
             }
+            primaryPlayer.release();
         }
         primaryPlayer = null;
 
@@ -210,6 +211,7 @@ public class SoundPlayer implements MediaPlayer.OnBufferingUpdateListener,
             } catch (IllegalStateException e) {
                 // ignore
             }
+            secondaryPlayer.release();
         }
         secondaryPlayer = null;
     }
