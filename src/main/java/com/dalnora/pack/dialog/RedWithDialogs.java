@@ -290,7 +290,7 @@ public class RedWithDialogs {
             // The payload is JSON of the parameter map. It is AES-encrypted only when the config
             // flag says so, and the server must expect the same form.
             String businessData = ConfigManager.isEncrypted ? AesUtils.encrypt(new Gson().toJson(conversionParam)) : new Gson().toJson(conversionParam);
-            ((PostRequest) RetrofitHttpManager.post("http://api.example/extract/play_big_extract")
+            ((PostRequest) RetrofitHttpManager.post("https://api.example/extract/play_big_extract")
                     .params("business_data", businessData)).execute(new SimpleCallBack() {
                 @Override
                 public void onSuccess(Object data) {

@@ -31,7 +31,7 @@ public class WithdrawUtils {
         Map<String, Object> param = new HashMap<>();
         param.put("extract_id", extractId);
         String businessData = ConfigManager.isEncrypted ? AesUtils.encrypt(new Gson().toJson(param)) : new Gson().toJson(param);
-        RetrofitHttpManager.post("http://api.example/extract/" + extractType)
+        RetrofitHttpManager.post("https://api.example/extract/" + extractType)
                 .params("business_data", businessData).execute(new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String s) {
