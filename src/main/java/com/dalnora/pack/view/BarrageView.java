@@ -54,6 +54,7 @@ public class BarrageView extends RelativeLayout {
 
     private long lastAnimationEndTime = 0;
     private int currentIndex = 0;
+    private boolean detached = false;
     /**
      * Number of event views swapped in by addEventView; once no more than this many children are
      * left, a new fetch is triggered.
@@ -123,6 +124,7 @@ public class BarrageView extends RelativeLayout {
                     public void handleScrollInfo(String response) {
                         super.onSuccess(response);
                         AppLogger.debug("BarrageView", "scroll info" + response);
+                        if (detached) return;
                         try {
                             JSONObject obj = new JSONObject(response);
                             int code = obj.optInt("code");
@@ -302,6 +304,19 @@ public class BarrageView extends RelativeLayout {
             animator.start();
         }
     };
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacksAndMessages(null);
+        for (int i = 0; i < getChildCount(); i++) {
+            ViewPropertyAnimator childAnimator = getChildAt(i).animate();
+            childAnimator.setListener(null);
+            childAnimator.cancel();
+        }
+        // A scroll_msg reply that arrives after this starts nothing.
+        detached = true;
+        super.onDetachedFromWindow();
+    }
 
     //重写OnLayout - 把子View放到屏幕外的起始位置
     @Override
