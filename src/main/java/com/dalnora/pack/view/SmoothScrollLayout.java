@@ -35,6 +35,8 @@ public class SmoothScrollLayout extends FrameLayout {
     private List<MsgListBean> messages;
     private RecyclerView recyclerView;
     private boolean paused = false;
+    private boolean detached = false;
+    private Runnable ticker;
     private SliderAdapter adapter;
 
     public SmoothScrollLayout(Context context) {
@@ -95,7 +97,7 @@ public class SmoothScrollLayout extends FrameLayout {
                         messages.addAll(msgList);
                         // A repeating runnable is posted on each successful load, so calling
                         // startAutoScroll twice runs two tickers.
-                        scrollHandler.postDelayed(new Runnable() {
+                        ticker = new Runnable() {
                             @Override
                             public void run() {
                                 LinearLayoutManager layoutManager = (LinearLayoutManager)
@@ -122,7 +124,10 @@ public class SmoothScrollLayout extends FrameLayout {
                                 //相隔2000毫秒继续滚动
                                 scrollHandler.postDelayed(this, 2000);
                             }
-                        }, 1000 - 50);
+                        };
+                        if (!detached) {
+                            scrollHandler.postDelayed(ticker, 1000 - 50);
+                        }
                         // Runs before the first tick, which is about 950 ms later, so the adapter
                         // already knows the new items.
                         adapter.notifyDataSetChanged();
@@ -176,8 +181,19 @@ public class SmoothScrollLayout extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        detached = false;
+        if (ticker != null) {
+            scrollHandler.removeCallbacks(ticker);
+            scrollHandler.postDelayed(ticker, 1000 - 50);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        detached = true;
         // Stops the ticker so the runnable no longer holds the view after detach.
         scrollHandler.removeCallbacksAndMessages(null);
     }
