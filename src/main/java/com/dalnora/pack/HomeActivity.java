@@ -493,6 +493,9 @@ public class HomeActivity extends AppBaseActivity implements UserAccountManager.
                 binding.lottieWx.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (binding.titleViewNew.binding == null) {
+                            return;
+                        }
                         int[] coordinate = new int[2];
                         binding.titleViewNew.binding.tvYouCash.getLocationOnScreen(coordinate);
                         binding.tvYouAnimation.setX(coordinate[0] + DimenUtils.dpToPx(mContext, 10));
@@ -526,6 +529,9 @@ public class HomeActivity extends AppBaseActivity implements UserAccountManager.
                 binding.lottieRed.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (binding.titleViewNew.binding == null) {
+                            return;
+                        }
                         int[] coordinate = new int[2];
                         binding.titleViewNew.binding.tvRedCash.getLocationOnScreen(coordinate);
                         binding.tvRedAnimation.setX(coordinate[0] + DimenUtils.dpToPx(mContext, 10));

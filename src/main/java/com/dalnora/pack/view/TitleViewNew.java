@@ -148,6 +148,9 @@ public class TitleViewNew extends RelativeLayout implements View.OnClickListener
         // INVISIBLE keeps the layout space. refreshPops only shows the fund bubble while this view
         // is VISIBLE, so call this before refreshPops. An already shown bubble stays until
         // refreshPops runs again.
+        if (binding == null) {
+            return;
+        }
         if (isShow) {
             binding.rlWxCash.setVisibility(VISIBLE);
         } else {
