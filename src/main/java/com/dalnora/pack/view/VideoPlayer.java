@@ -184,7 +184,7 @@ public class VideoPlayer extends JzvdStd {
         }
         // && binds tighter than ||. The listener fires for progress 0 at position 0, or for
         // progress above 1. Progress 1, or 0 with a position above 0, does not fire it.
-        if (progress == 0 && position == 0 || progress > 1) {
+        if ((progress == 0 && position == 0 || progress > 1) && completeListener != null) {
             completeListener.onPlayProgress();
         }
         remainingTime = duration - position;
