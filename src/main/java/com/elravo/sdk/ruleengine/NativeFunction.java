@@ -1001,9 +1001,12 @@ class NativeFunction extends Expression {
     private static JSONObject buildJsonObject(String functionName, String params) {
         JSONObject jsonObject = new JSONObject();
         try {
+            if (StringUtil.isEmpty(params)) {
+                return jsonObject;
+            }
             String[] kvs = params.split(",");
             for (String kv : kvs) {
-                String[] kvArr = kv.split("=");
+                String[] kvArr = kv.split("=", 2);
                 jsonObject.put(kvArr[0], kvArr[1]);
             }
         }catch (Throwable e) {
