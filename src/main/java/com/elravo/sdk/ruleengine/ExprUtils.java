@@ -52,7 +52,7 @@ final class ExprUtils {
                     default: throw new RuntimeException("not support operator: " + op);
                 }
             }
-            return isLong ? (Object) r : (Object) (int) r;
+            return isLong || r != (int) r ? (Object) r : (Object) (int) r;
         }
         double r = list.get(0).doubleValue();
         for (int i = 1; i < list.size(); i++) {

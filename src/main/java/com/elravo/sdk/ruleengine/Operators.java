@@ -21,6 +21,9 @@ final class Operators {
                 return d;
             }
         }
+        if (d < Integer.MIN_VALUE || d > Integer.MAX_VALUE) {
+            return (long) d;
+        }
         return (int) d;
     }
 
