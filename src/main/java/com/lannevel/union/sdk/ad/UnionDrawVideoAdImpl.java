@@ -380,6 +380,7 @@ public final class UnionDrawVideoAdImpl implements UnionDrawVideoAd {
                             if (videoListener != null) {
                                 videoListener.onVideoAdContinuePlay();
                             }
+                            playStartTime = System.currentTimeMillis();
                             BLogger.d("UAD_LOG", "onVideoResume");
                             if (sharedTimer != null) {
                                 sharedTimer.cancel();
@@ -720,6 +721,7 @@ public final class UnionDrawVideoAdImpl implements UnionDrawVideoAd {
         this.gdtViewHolder = null;
         this.drawView = null;
         if (animator != null) {
+            animator.removeAllListeners();
             animator.cancel();
             animator = null;
         }
@@ -776,13 +778,17 @@ public final class UnionDrawVideoAdImpl implements UnionDrawVideoAd {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                viewHolder.btn_video_ad_action.setVisibility(View.VISIBLE);
+                                if (viewHolder != null) {
+                                    viewHolder.btn_video_ad_action.setVisibility(View.VISIBLE);
+                                }
                             }
                         }, 3000);
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                viewHolder.btn_video_ad_action.setSelected(true);
+                                if (viewHolder != null) {
+                                    viewHolder.btn_video_ad_action.setSelected(true);
+                                }
                             }
                         }, 5000);
                     }
@@ -1106,8 +1112,37 @@ public final class UnionDrawVideoAdImpl implements UnionDrawVideoAd {
 
                             @Override
                             public void onVideoAdContinuePlay(TTFeedAd ad) {
+                                playStartTime = System.currentTimeMillis();
                                 if (videoListener != null) {
                                     videoListener.onVideoAdContinuePlay();
+                                }
+                                if (scene == 1 && remainingTime > 0) {//奖励视频需要有倒计时
+                                    if (sharedTimer != null) {
+                                        sharedTimer.cancel();
+                                        sharedTimer = null;
+                                    }
+                                    sharedTimer = new CountDownTimer(remainingTime, 1000) {
+
+                                        @Override
+                                        public void onTick(long millisUntilFinished) {
+                                            try {
+                                                remainingTime -= 1000;
+                                                if (millisUntilFinished < 0) {
+                                                    ttViewHolder.ad_video_time.setText("0s");
+                                                } else {
+                                                    ttViewHolder.ad_video_time.setText(millisUntilFinished / 1000 + "s");
+                                                }
+                                            } catch (Exception e) {
+                                            }
+                                            BLogger.d("UAD_LOG", "downTime="
+                                                    + millisUntilFinished);
+                                        }
+
+                                        @Override
+                                        public void onFinish() {
+                                        }
+                                    };
+                                    sharedTimer.start();
                                 }
                             }
 
@@ -1248,7 +1283,7 @@ public final class UnionDrawVideoAdImpl implements UnionDrawVideoAd {
                                                 // The detail block moves back only if the card
                                                 // really reached -1000; an interrupted slide leaves
                                                 // it elsewhere, and the block stays where it is.
-                                                if (viewHolder.rl_ad_detail_card.getTranslationX() == -1000f) {
+                                                if (viewHolder != null && viewHolder.rl_ad_detail_card.getTranslationX() == -1000f) {
                                                     viewHolder.ll_ad_detail.animate().translationX(0f)//移动
                                                             .setDuration(300)//时长
                                                             .start();
@@ -1352,6 +1387,7 @@ public final class UnionDrawVideoAdImpl implements UnionDrawVideoAd {
 
                             @Override
                             public void onVideoAdContinuePlay(TTFeedAd ad) {
+                                playStartTime = System.currentTimeMillis();
                                 if (videoListener != null) {
                                     videoListener.onVideoAdContinuePlay();
                                 }
@@ -1488,6 +1524,7 @@ public final class UnionDrawVideoAdImpl implements UnionDrawVideoAd {
 
                     @Override
                     public void onVideoAdContinuePlay() {
+                        playStartTime = System.currentTimeMillis();
                         if (videoListener != null) {
                             videoListener.onVideoAdContinuePlay();
                         }
@@ -1677,6 +1714,7 @@ public final class UnionDrawVideoAdImpl implements UnionDrawVideoAd {
                 @Override
                 public void onVideoPlayResume() {
                     BLogger.d("UAD_LOG", "onVideoPlayResume");
+                    playStartTime = System.currentTimeMillis();
                     if (videoListener != null) {
                         videoListener.onVideoAdContinuePlay();
                     }
