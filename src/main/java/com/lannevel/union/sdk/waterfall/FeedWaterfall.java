@@ -108,8 +108,10 @@ public final class FeedWaterfall implements WaterfallCallback {
                     }
                 } else if ("noah".equals(sdk)) {
                     slot.setAppId(AdUnionTool.getAdTool().getAppId("noah"));
-                    // An unmatched id only changes the slot and starts no load.
                     NoahAdLoader.loadFeed(slot, listener, FeedWaterfall.this, "", firstRequest);
+                } else {
+                    // An unmatched id starts no load and moves on to the next entry.
+                    requestNextAd(adTraceId);
                 }
             }
         });

@@ -82,8 +82,8 @@ public final class SplashWaterfall implements WaterfallCallback {
             public void run() {
                 //瀑布流
                 slot.setUnitId(popsearch);
-                // Any id not matched below posts a Runnable that only sets the unit id, so no load
-                // is started for that entry.
+                // Any id not matched below starts no load for that entry and moves on to the next
+                // entry instead.
                 if ("gdt".equals(sdk)) {
                     slot.setAppId(AdUnionTool.getAdTool().getAppId("gdt"));
                     GdtAdLoader.loadSplash(slot, listener, SplashWaterfall.this, adTraceId, timeoutMillis, fallbackEnabled);
@@ -103,6 +103,8 @@ public final class SplashWaterfall implements WaterfallCallback {
                 } else if ("smb".equals(sdk)) {
                     slot.setAppId(AdUnionTool.getAdTool().getAppId("smb"));
                     SmbAdLoader.loadSplash(slot, listener, SplashWaterfall.this, adTraceId, timeoutMillis, fallbackEnabled);
+                } else {
+                    requestNextAd(adTraceId);
                 }
             }
         });
