@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.lang.reflect.Field;
 
 import standin.GameEndpoints;
+import standin.StandInServer;
 import standin.State;
 import standin.TestServer;
 
@@ -98,6 +99,26 @@ public class AnswerGameTest {
         run(() -> !game.current.id.equals(asked) && answer(true).isEnabled(), true);
         assertEquals(0, user.fund, 0);
         assertEquals("第1关 第1/3题", ((TextView) home.findViewById(R.id.tv_game_info)).getText().toString());
+    }
+
+    /** An answer the server refuses, or that can't reach it, gives the buttons back, so the question is answered again. */
+    @Test
+    public void refusedOrLostAnswerCanBeGivenAgain() throws Exception {
+        open();
+        game.current.answered = true;
+        answer(true).performClick();
+        run(() -> answer(true).isEnabled(), true);
+
+        game.current.answered = false;
+        System.setProperty(StandInServer.PROPERTY, "http://127.0.0.1:1");
+        try {
+            answer(true).performClick();
+            run(() -> answer(true).isEnabled(), true);
+        } finally {
+            TestServer.get();
+        }
+        answerAndGoOn(true);
+        assertEquals(20, user.fund, 0);
     }
 
     /** The double/revive offer can't be tapped before an answer (its tap then crashed the app); an answer brings it. */
