@@ -29,8 +29,8 @@ import com.melneza.retrofithttp.interceptors.UrlCommonParamsInterceptor;
 import com.melneza.retrofithttp.model.HttpHeaders;
 import com.melneza.retrofithttp.model.HttpParams;
 import com.melneza.retrofithttp.request.PostRequest;
+import com.danikula.videocache.CacheEncryption;
 import com.danikula.videocache.HttpProxyCacheServer;
-import com.danikula.videocache.u90e;
 import com.g.is.ContextProvider;
 import com.g.is.DeviceUtils;
 import com.dalnora.pack.account.UserAccountManager;
@@ -84,7 +84,7 @@ public class BaseApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        u90e.㮔().㮔(true);
+        CacheEncryption.getInstance().setEnabled(true);
         appStartTime = System.currentTimeMillis();
         System.loadLibrary("msaoaidsec");
 

@@ -8,7 +8,7 @@ import com.melneza.retrofithttp.RetrofitHttpManager;
 import com.melneza.retrofithttp.callback.SimpleCallBack;
 import com.melneza.retrofithttp.exception.ApiException;
 import com.melneza.retrofithttp.request.PostRequest;
-import com.danikula.videocache.u90e;
+import com.danikula.videocache.CacheEncryption;
 import com.dalnora.pack.fragment.video.entity.GameConfigEntity;
 import com.dalnora.pack.report.BoxTracker;
 import com.dalnora.pack.report.EventReporter;
@@ -115,7 +115,7 @@ public class ConfigManager {
                                 peakingCity = dataObj.optBoolean("peaking_city");
                                 // Passes the "video_bytes" flag on, with true when the key is
                                 // absent.
-                                u90e.㮔().㮔(dataObj.optBoolean("video_bytes", true));
+                                CacheEncryption.getInstance().setEnabled(dataObj.optBoolean("video_bytes", true));
 
                                 JSONObject configData = dataObj.optJSONObject("config_data");
                                 // Every successful response with "activate" true calls
