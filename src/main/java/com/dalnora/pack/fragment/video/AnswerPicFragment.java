@@ -28,6 +28,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.app.hubert.guide.listener.AnimationListenerAdapter;
 import com.app.hubert.guide.model.HighLight;
 import com.melneza.baseutils.AesUtils;
 import com.melneza.baseutils.AppContext;
@@ -194,7 +195,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
             public void run() {
                 Animation slideOutRight = AnimationUtils.loadAnimation(getActivity(), R.anim.dialog_start_game_out);
                 binding.rlStartGame.startAnimation(slideOutRight);
-                slideOutRight.setAnimationListener(new com.app.hubert.guide.u114d.u3b94_2() {
+                slideOutRight.setAnimationListener(new AnimationListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animation animation) {
                         super.onAnimationEnd(animation);
