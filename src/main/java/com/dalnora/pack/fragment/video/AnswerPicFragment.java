@@ -28,8 +28,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.app.hubert.guide.NewbieGuide;
+import com.app.hubert.guide.core.Controller;
 import com.app.hubert.guide.listener.AnimationListenerAdapter;
+import com.app.hubert.guide.listener.OnLayoutInflatedListener;
+import com.app.hubert.guide.model.GuidePage;
 import com.app.hubert.guide.model.HighLight;
+import com.app.hubert.guide.model.HighlightOptions;
 import com.melneza.baseutils.AesUtils;
 import com.melneza.baseutils.AppContext;
 import com.melneza.baseutils.ClickUtils;
@@ -108,7 +113,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
     private SubmitAnswerEntity.DataBean.UserLevelInfoBean user_level_info = null;
     private int game_level = 1;
     private int game_score, finish_score;
-    private com.app.hubert.guide.u3b94.u114d_2 answerGuide;
+    private Controller answerGuide;
     private boolean isShowGuide = false;
     private boolean mIsVisible = true;
     private boolean mIsResumePlay = true;
@@ -1850,30 +1855,30 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
         int[] location = new int[2];
         binding.tvGuideView.getLocationOnScreen(location);
 
-        com.app.hubert.guide.model.u114d_2 highlightOptions = new com.app.hubert.guide.model.u114d_2.u3b94_2().㮔(new View.OnClickListener() {
+        HighlightOptions highlightOptions = new HighlightOptions.Builder().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (answerGuide != null) {
-                    answerGuide.ᅍ();
+                    answerGuide.remove();
                 }
                 int isRight = (int) binding.tvAnswerOne.getTag();
                 binding.tvAnswerOne.setEnabled(false);
                 binding.tvAnswerTwo.setEnabled(false);
                 submitAnswer(isRight == 1 ? binding.tvAnswerOne : binding.tvAnswerTwo, questionId, vid, true);
             }
-        }).㮔();
+        }).build();
 
-        answerGuide = com.app.hubert.guide.u3b94_2.㮔(getActivity())
-                .㮔("answerGuide")
-                .㮔(true)
-                .㮔(
-                        com.app.hubert.guide.model.u3b94_2.㮔()
-                                .㮔(binding.tvGuideView, HighLight.Shape.ROUND_RECTANGLE, 55, 0, highlightOptions)
-                                .㮔(false)
-                                .㮔(R.layout.answer_guide_layout, new int[0])
-                                .㮔(new com.app.hubert.guide.u114d.u43a3_2() {
+        answerGuide = NewbieGuide.with(getActivity())
+                .setLabel("answerGuide")
+                .alwaysShow(true)
+                .addGuidePage(
+                        GuidePage.newInstance()
+                                .addHighLightWithOptions(binding.tvGuideView, HighLight.Shape.ROUND_RECTANGLE, 55, 0, highlightOptions)
+                                .setEverywhereCancelable(false)
+                                .setLayoutRes(R.layout.answer_guide_layout, new int[0])
+                                .setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
                                     @Override
-                                    public void 㮔(View view, com.app.hubert.guide.u3b94.u114d_2 controller) {
+                                    public void onLayoutInflated(View view, Controller controller) {
                                         TextView tvDesc = view.findViewById(R.id.tv_desc);
                                         tvDesc.setText(Html.fromHtml("猜对即可获得<font color='#FF3228'>现金奖励</font>"));
                                         tvDesc.setY((location[1]) - DensityUtils.dip2px(getActivity(), 70f));
@@ -1884,7 +1889,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                                         GuideUtils.startPulse(imageView);
                                     }
                                 }))
-                .㮔();
+                .show();
     }
 
     private void playMusic(String url) {

@@ -1,9 +1,9 @@
 /*
- * Stand-in for NewbieGuide's controller (com.app.hubert.guide, not served by any registry), under the short names its
- * caller uses: shows each guide page as a dimmed layer over the activity's content, with a hole over the highlighted
- * view that answers the highlight's click; ᅍ() removes the guide.
+ * Stand-in for NewbieGuide's controller (com.app.hubert.guide, not served by any registry): shows each guide page as a
+ * dimmed layer over the activity's content, with a hole over the highlighted view that answers the highlight's click;
+ * remove() removes the guide.
  */
-package com.app.hubert.guide.u3b94;
+package com.app.hubert.guide.core;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,18 +17,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.app.hubert.guide.model.u3b94_2;
+import com.app.hubert.guide.model.GuidePage;
 
 import java.util.List;
 
-public class u114d_2 {
+public class Controller {
     private final Activity activity;
     private final String label;
-    private final List<u3b94_2> pages;
+    private final List<GuidePage> pages;
     private int index = -1;
     private Layer layer;
 
-    public u114d_2(Activity activity, String label, List<u3b94_2> pages) {
+    public Controller(Activity activity, String label, List<GuidePage> pages) {
         this.activity = activity;
         this.label = label;
         this.pages = pages;
@@ -50,7 +50,7 @@ public class u114d_2 {
         if (index >= pages.size()) {
             return;
         }
-        u3b94_2 page = pages.get(index);
+        GuidePage page = pages.get(index);
         ViewGroup content = activity.findViewById(android.R.id.content);
         layer = new Layer(activity, page);
         content.addView(layer, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -71,7 +71,7 @@ public class u114d_2 {
                 }
             }
             if (page.onLayoutInflated != null) {
-                page.onLayoutInflated.㮔(view, this);
+                page.onLayoutInflated.onLayoutInflated(view, this);
             }
         }
         if (page.highlight != null) {
@@ -85,7 +85,7 @@ public class u114d_2 {
     }
 
     /** Removes the guide (NewbieGuide's Controller.remove()). */
-    public void ᅍ() {
+    public void remove() {
         index = pages.size();
         removeLayer();
     }
@@ -99,12 +99,12 @@ public class u114d_2 {
 
     /** The dimmed layer: a hole over the highlighted view, with a clickable view placed on it. */
     private static final class Layer extends FrameLayout {
-        private final u3b94_2 page;
+        private final GuidePage page;
         private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         private final RectF hole = new RectF();
         View hit;
 
-        Layer(Context context, u3b94_2 page) {
+        Layer(Context context, GuidePage page) {
             super(context);
             this.page = page;
             paint.setColor(0xB3000000);
