@@ -25,7 +25,7 @@ public class DeviceReportCollector implements ThreadFactory {
     public static void collectDeviceInfo(DeviceRiskCollector.ReportListener reportListener) {
         Map<String, String> deviceInfoParams = new HashMap<>();
         try {
-            JSONObject appInfo = com.mobile.mobilehardware.app.u3b94_2.㮔();
+            JSONObject appInfo = com.mobile.mobilehardware.app.LauncherInfo.get();
             // package_info is built but not used.
             String package_info = "package_info = " + appInfo;
             deviceInfoParams.put("launcher_app_info", "" + appInfo.optString("launcherAppName", ""));
@@ -33,58 +33,58 @@ public class DeviceReportCollector implements ThreadFactory {
             e.printStackTrace();
         }
         try {
-            deviceInfoParams.put("band_info", "" + com.mobile.mobilehardware.band.u3b94_2.㮔().toString());
+            deviceInfoParams.put("band_info", "" + com.mobile.mobilehardware.band.BandInfo.get().toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            deviceInfoParams.put("battery_info", "" + com.mobile.mobilehardware.battery.u3b94_2.㮔().toString());
+            deviceInfoParams.put("battery_info", "" + com.mobile.mobilehardware.battery.BatteryInfo.get().toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            deviceInfoParams.put("device_cpu_info", "" + com.mobile.mobilehardware.cpu.u3b94_2.㮔().toString());
+            deviceInfoParams.put("device_cpu_info", "" + com.mobile.mobilehardware.cpu.CpuInfo.get().toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            deviceInfoParams.put("debug_info", "" + com.mobile.mobilehardware.debug.u3b94_2.㮔().toString());
+            deviceInfoParams.put("debug_info", "" + com.mobile.mobilehardware.debug.DebugInfo.get().toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            deviceInfoParams.put("emulator_info", "" + com.mobile.mobilehardware.emulator.u3b94_2.㮔().toString());
+            deviceInfoParams.put("emulator_info", "" + com.mobile.mobilehardware.emulator.EmulatorInfo.get().toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            deviceInfoParams.put("memory_info", "" + com.mobile.mobilehardware.memory.u3b94_2.㮔().toString());
+            deviceInfoParams.put("memory_info", "" + com.mobile.mobilehardware.memory.MemoryInfo.get().toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            deviceInfoParams.put("more_open_info", "" + com.mobile.mobilehardware.moreopen.u3b94_2.㮔().toString());
+            deviceInfoParams.put("more_open_info", "" + com.mobile.mobilehardware.moreopen.MoreOpenInfo.get().toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            deviceInfoParams.put("network_info", "" + com.mobile.mobilehardware.network.u3b94_2.㮔().toString());
+            deviceInfoParams.put("network_info", "" + com.mobile.mobilehardware.network.ActiveNetworkInfo.get().toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             // This value is added as it is, without toString().
-            deviceInfoParams.put("is_root", "" + com.mobile.mobilehardware.u3b94.u3b94_2.㮔());
+            deviceInfoParams.put("is_root", "" + com.mobile.mobilehardware.root.RootCheck.isRooted());
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            deviceInfoParams.put("sdcard_info", "" + com.mobile.mobilehardware.sdcard.u3b94_2.㮔().toString());
+            deviceInfoParams.put("sdcard_info", "" + com.mobile.mobilehardware.sdcard.SdCardInfo.get().toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            deviceInfoParams.put("sim_info", "" + com.mobile.mobilehardware.simcard.u1f9e_2.㮔().toString());
+            deviceInfoParams.put("sim_info", "" + com.mobile.mobilehardware.simcard.SimCardInfo.get().toString());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,5 +1,5 @@
-/* Stand-in for the mobilehardware device-info library (no registry serves it), under the obfuscated name its caller
- * net.rentarex.DeviceReportCollector uses:
+/* Stand-in for the mobilehardware device-info library (no registry serves it), as its caller
+ * net.rentarex.DeviceReportCollector uses it:
  * the battery state from the sticky battery broadcast. */
 package com.mobile.mobilehardware.battery;
 
@@ -11,11 +11,11 @@ import com.mobile.mobilehardware.HardwareContext;
 
 import org.json.JSONObject;
 
-public final class u3b94_2 {
-    private u3b94_2() {
+public final class BatteryInfo {
+    private BatteryInfo() {
     }
 
-    public static JSONObject 㮔() throws Exception {
+    public static JSONObject get() throws Exception {
         Intent b = HardwareContext.get().registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         JSONObject o = new JSONObject();
         if (b != null) {

@@ -1,5 +1,5 @@
-/* Stand-in for the mobilehardware device-info library (no registry serves it), under the obfuscated name its caller
- * net.rentarex.DeviceReportCollector uses:
+/* Stand-in for the mobilehardware device-info library (no registry serves it), as its caller
+ * net.rentarex.DeviceReportCollector uses it:
  * the external storage state and size. */
 package com.mobile.mobilehardware.sdcard;
 
@@ -8,11 +8,11 @@ import android.os.StatFs;
 
 import org.json.JSONObject;
 
-public final class u3b94_2 {
-    private u3b94_2() {
+public final class SdCardInfo {
+    private SdCardInfo() {
     }
 
-    public static JSONObject 㮔() throws Exception {
+    public static JSONObject get() throws Exception {
         JSONObject o = new JSONObject();
         o.put("state", Environment.getExternalStorageState());
         StatFs fs = new StatFs(Environment.getExternalStorageDirectory().getPath());

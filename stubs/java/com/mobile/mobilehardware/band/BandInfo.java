@@ -1,5 +1,5 @@
-/* Stand-in for the mobilehardware device-info library (no registry serves it), under the obfuscated name its caller
- * net.rentarex.DeviceReportCollector uses:
+/* Stand-in for the mobilehardware device-info library (no registry serves it), as its caller
+ * net.rentarex.DeviceReportCollector uses it:
  * the baseband (radio) version. */
 package com.mobile.mobilehardware.band;
 
@@ -7,11 +7,11 @@ import android.os.Build;
 
 import org.json.JSONObject;
 
-public final class u3b94_2 {
-    private u3b94_2() {
+public final class BandInfo {
+    private BandInfo() {
     }
 
-    public static JSONObject 㮔() throws Exception {
+    public static JSONObject get() throws Exception {
         JSONObject o = new JSONObject();
         o.put("baseBand", String.valueOf(Build.getRadioVersion()));
         return o;

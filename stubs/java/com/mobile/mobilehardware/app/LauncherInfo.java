@@ -1,5 +1,5 @@
-/* Stand-in for the mobilehardware device-info library (no registry serves it), under the obfuscated name its caller
- * net.rentarex.DeviceReportCollector uses:
+/* Stand-in for the mobilehardware device-info library (no registry serves it), as its caller
+ * net.rentarex.DeviceReportCollector uses it:
  * the launcher (home) app of this device. */
 package com.mobile.mobilehardware.app;
 
@@ -11,11 +11,11 @@ import com.mobile.mobilehardware.HardwareContext;
 
 import org.json.JSONObject;
 
-public final class u3b94_2 {
-    private u3b94_2() {
+public final class LauncherInfo {
+    private LauncherInfo() {
     }
 
-    public static JSONObject 㮔() throws Exception {
+    public static JSONObject get() throws Exception {
         PackageManager pm = HardwareContext.get().getPackageManager();
         ResolveInfo home = pm.resolveActivity(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), 0);
         JSONObject o = new JSONObject();

@@ -1,5 +1,5 @@
-/* Stand-in for the mobilehardware device-info library (no registry serves it), under the obfuscated name its caller
- * net.rentarex.DeviceReportCollector uses:
+/* Stand-in for the mobilehardware device-info library (no registry serves it), as its caller
+ * net.rentarex.DeviceReportCollector uses it:
  * whether the app runs as a clone (in another Android user, or from a data folder not its own). */
 package com.mobile.mobilehardware.moreopen;
 
@@ -10,11 +10,11 @@ import com.mobile.mobilehardware.HardwareContext;
 
 import org.json.JSONObject;
 
-public final class u3b94_2 {
-    private u3b94_2() {
+public final class MoreOpenInfo {
+    private MoreOpenInfo() {
     }
 
-    public static JSONObject 㮔() throws Exception {
+    public static JSONObject get() throws Exception {
         Context c = HardwareContext.get();
         String dataDir = c.getApplicationInfo().dataDir;
         JSONObject o = new JSONObject();

@@ -1,5 +1,5 @@
-/* Stand-in for the mobilehardware device-info library (no registry serves it), under the obfuscated name its caller
- * net.rentarex.DeviceReportCollector uses:
+/* Stand-in for the mobilehardware device-info library (no registry serves it), as its caller
+ * net.rentarex.DeviceReportCollector uses it:
  * whether the app is debuggable, a debugger is attached or adb is on. */
 package com.mobile.mobilehardware.debug;
 
@@ -12,11 +12,11 @@ import com.mobile.mobilehardware.HardwareContext;
 
 import org.json.JSONObject;
 
-public final class u3b94_2 {
-    private u3b94_2() {
+public final class DebugInfo {
+    private DebugInfo() {
     }
 
-    public static JSONObject 㮔() throws Exception {
+    public static JSONObject get() throws Exception {
         Context c = HardwareContext.get();
         JSONObject o = new JSONObject();
         o.put("isDebuggable", (c.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);

@@ -1,5 +1,5 @@
-/* Stand-in for the mobilehardware device-info library (no registry serves it), under the obfuscated name its caller
- * net.rentarex.DeviceReportCollector uses:
+/* Stand-in for the mobilehardware device-info library (no registry serves it), as its caller
+ * net.rentarex.DeviceReportCollector uses it:
  * whether the build looks like an emulator's. */
 package com.mobile.mobilehardware.emulator;
 
@@ -7,11 +7,11 @@ import android.os.Build;
 
 import org.json.JSONObject;
 
-public final class u3b94_2 {
-    private u3b94_2() {
+public final class EmulatorInfo {
+    private EmulatorInfo() {
     }
 
-    public static JSONObject 㮔() throws Exception {
+    public static JSONObject get() throws Exception {
         boolean emulator = Build.FINGERPRINT.startsWith("generic") || Build.MODEL.contains("Emulator")
                 || Build.MODEL.contains("Android SDK built for") || "goldfish".equals(Build.HARDWARE)
                 || "ranchu".equals(Build.HARDWARE);

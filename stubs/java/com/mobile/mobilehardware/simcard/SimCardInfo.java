@@ -1,5 +1,5 @@
-/* Stand-in for the mobilehardware device-info library (no registry serves it), under the obfuscated name its caller
- * net.rentarex.DeviceReportCollector uses:
+/* Stand-in for the mobilehardware device-info library (no registry serves it), as its caller
+ * net.rentarex.DeviceReportCollector uses it:
  * the SIM card. */
 package com.mobile.mobilehardware.simcard;
 
@@ -10,11 +10,11 @@ import com.mobile.mobilehardware.HardwareContext;
 
 import org.json.JSONObject;
 
-public final class u1f9e_2 {
-    private u1f9e_2() {
+public final class SimCardInfo {
+    private SimCardInfo() {
     }
 
-    public static JSONObject 㮔() throws Exception {
+    public static JSONObject get() throws Exception {
         TelephonyManager tm = (TelephonyManager) HardwareContext.get().getSystemService(Context.TELEPHONY_SERVICE);
         JSONObject o = new JSONObject();
         o.put("simState", tm.getSimState());

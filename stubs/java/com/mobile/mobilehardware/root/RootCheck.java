@@ -1,17 +1,17 @@
-/* Stand-in for the mobilehardware device-info library (no registry serves it), under the obfuscated name its caller
- * net.rentarex.DeviceReportCollector uses:
+/* Stand-in for the mobilehardware device-info library (no registry serves it), as its caller
+ * net.rentarex.DeviceReportCollector uses it:
  * whether the device is rooted (an su binary on the usual paths). */
-package com.mobile.mobilehardware.u3b94;
+package com.mobile.mobilehardware.root;
 
 import java.io.File;
 
-public final class u3b94_2 {
+public final class RootCheck {
     private static final String[] SU = {"/system/bin/su", "/system/xbin/su", "/sbin/su", "/system/sbin/su", "/vendor/bin/su"};
 
-    private u3b94_2() {
+    private RootCheck() {
     }
 
-    public static boolean 㮔() {
+    public static boolean isRooted() {
         for (String path : SU) {
             if (new File(path).exists()) {
                 return true;

@@ -1,5 +1,5 @@
-/* Stand-in for the mobilehardware device-info library (no registry serves it), under the obfuscated name its caller
- * net.rentarex.DeviceReportCollector uses:
+/* Stand-in for the mobilehardware device-info library (no registry serves it), as its caller
+ * net.rentarex.DeviceReportCollector uses it:
  * the CPU (hardware name, ABIs, cores). */
 package com.mobile.mobilehardware.cpu;
 
@@ -8,11 +8,11 @@ import android.os.Build;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class u3b94_2 {
-    private u3b94_2() {
+public final class CpuInfo {
+    private CpuInfo() {
     }
 
-    public static JSONObject 㮔() throws Exception {
+    public static JSONObject get() throws Exception {
         JSONObject o = new JSONObject();
         o.put("hardware", Build.HARDWARE);
         o.put("abis", new JSONArray(Build.SUPPORTED_ABIS));
