@@ -369,24 +369,24 @@ public class WelcomeActivity extends AppBaseActivity implements MessageHandler.M
                 startHomeActivity();
                 return;
             }
-            AdManager.getInstance().loadSplashAd2(binding.rootView, new AdManager.SplashAdCallback() {
+            AdManager.getInstance().loadSplashAd(binding.rootView, new AdManager.SplashAdCallback() {
                 @Override
-                public void onAdSkip2() {
+                public void onAdSkip() {
                     startHomeActivity();
                 }
 
                 @Override
-                public void onTimeout2() {
+                public void onTimeout() {
                     startHomeActivity();
                 }
 
                 @Override
-                public void onAdTimeOver2() {
+                public void onAdTimeOver() {
                     startHomeActivity();
                 }
 
                 @Override
-                public void onError2() {
+                public void onError() {
                     // After an error the 5-second fallback is cancelled and replaced by a 3-second
                     // delay before the jump.
                     isLoadAdFinish = true;
@@ -400,7 +400,7 @@ public class WelcomeActivity extends AppBaseActivity implements MessageHandler.M
                 }
 
                 @Override
-                public void onAdShow2() {
+                public void onAdShow() {
                     isLoadAdFinish = true;
                     Map<String, String> extra = new HashMap<String, String>();
                     extra.put("duration", System.currentTimeMillis() - BaseApplication.appStartTime + "");

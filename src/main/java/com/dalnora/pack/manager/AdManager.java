@@ -213,9 +213,9 @@ public class AdManager {
                             params1.put("ad_status", "onError");
                             params1.put("ad_status_error_code", errorCode + "");
                             BoxTracker.reportEvent("b_look_video_onaderror", params1);
-                            // Error is reported as onError3 just like a null ad or a playback
+                            // Error is reported as onError just like a null ad or a playback
                             // failure, so the caller can't tell these apart.
-                            callback.onError3(scene);
+                            callback.onError(scene);
                         }
                         Log.e("AdLiquid", "onVideoError ==onError ");
                     }
@@ -254,7 +254,7 @@ public class AdManager {
                                         params2.put("source", ad.source());
                                         params2.put("slot_id", "" + slotId);
                                         BoxTracker.reportEvent("b_look_video_onadshow", params2);
-                                        callback.onAdShow3(scene);
+                                        callback.onAdShow(scene);
                                     }
                                     Log.e("AdLiquid", "onAdShow == ");
                                 }
@@ -277,7 +277,7 @@ public class AdManager {
                                         params1.put("source", ad.source());
                                         params1.put("slot_id", "" + slotId);
                                         BoxTracker.reportEvent("b_look_video_onadclose", params1);
-                                        callback.onAdClose2(scene, isVideoComplete[0], ad.getCpm(), ad.getId(), ad.source(), ad.isClose(), ad.isApp());
+                                        callback.onAdClose(scene, isVideoComplete[0], ad.getCpm(), ad.getId(), ad.source(), ad.isClose(), ad.isApp());
                                     }
                                     Log.e("AdLiquid", "onClose == ");
                                 }
@@ -285,7 +285,7 @@ public class AdManager {
                                 @Override
                                 public void onVideoComplete() {
                                     if (callback != null) {
-                                        callback.onVideoComplete2(scene);
+                                        callback.onVideoComplete(scene);
                                     }
                                     Log.e("AdLiquid", "onComplete == ");
                                 }
@@ -303,7 +303,7 @@ public class AdManager {
                                         params1.put("source", ad.source());
                                         params1.put("slot_id", "" + slotId);
                                         BoxTracker.reportEvent("b_look_video_onadvideoerror", params1);
-                                        callback.onError3(scene);
+                                        callback.onError(scene);
                                     }
                                     Log.e("AdLiquid", "onVideoError == ");
                                 }
@@ -332,7 +332,7 @@ public class AdManager {
                                 HashMap<String, String> params1 = new HashMap<>();
                                 params1.put("ad_status", "noAd");
                                 BoxTracker.reportEvent("b_look_video_onaderror", params1);
-                                callback.onError3(scene);
+                                callback.onError(scene);
                             }
                             Log.e("AdLiquid", "onVideoError else ==onError ");
                         }
@@ -351,7 +351,7 @@ public class AdManager {
                             params1.put("ad_status", "onError");
                             params1.put("ad_status_error_code", i + "");
                             BoxTracker.reportEvent("b_look_video_onaderror", params1);
-                            callback.onError3(scene);
+                            callback.onError(scene);
                         }
                         Log.e("AdLiquid", "onVideoError ==onError ");
                     }
@@ -383,7 +383,7 @@ public class AdManager {
                                         params1.put("scence_ad_click", "app");
                                         params1.put("source", ad.source());
                                         BoxTracker.reportEvent("b_look_video_onadshow", params1);
-                                        callback.onAdShow3(scene);
+                                        callback.onAdShow(scene);
                                     }
                                     Log.e("AdLiquid", "onAdShow == ");
                                 }
@@ -395,7 +395,7 @@ public class AdManager {
                                         params1.put("ad_status", "onAdClose");
                                         params1.put("source", ad.source());
                                         BoxTracker.reportEvent("b_look_video_onadclose", params1);
-                                        callback.onAdClose2(scene, isVideoComplete[0], ad.getCpm(), ad.getId(), ad.source(), ad.isClose(), ad.isApp());
+                                        callback.onAdClose(scene, isVideoComplete[0], ad.getCpm(), ad.getId(), ad.source(), ad.isClose(), ad.isApp());
                                     }
                                     Log.e("AdLiquid", "onClose == ");
                                 }
@@ -403,7 +403,7 @@ public class AdManager {
                                 @Override
                                 public void onVideoComplete() {
                                     if (callback != null) {
-                                        callback.onVideoComplete2(scene);
+                                        callback.onVideoComplete(scene);
                                     }
                                     Log.e("AdLiquid", "onComplete == ");
                                 }
@@ -415,7 +415,7 @@ public class AdManager {
                                         params1.put("ad_status", "onVideoError");
                                         params1.put("source", ad.source());
                                         BoxTracker.reportEvent("b_look_video_onadvideoerror", params1);
-                                        callback.onError3(scene);
+                                        callback.onError(scene);
                                     }
                                     Log.e("AdLiquid", "onVideoError == ");
                                 }
@@ -442,7 +442,7 @@ public class AdManager {
                                 HashMap<String, String> params1 = new HashMap<>();
                                 params1.put("ad_status", "noAd");
                                 BoxTracker.reportEvent("b_look_video_onaderror", params1);
-                                callback.onError3(scene);
+                                callback.onError(scene);
                             }
                             Log.e("AdLiquid", "onVideoError else ==onError ");
                         }
@@ -452,13 +452,13 @@ public class AdManager {
     }
 
     public interface RewardAdCallback {
-        void onError3(String scene);
+        void onError(String scene);
 
-        void onVideoComplete2(String scene);
+        void onVideoComplete(String scene);
 
-        void onAdClose2(String scene, boolean isVideoComplete, String videoPrice, String id, String source, boolean isClose, boolean isApp);
+        void onAdClose(String scene, boolean isVideoComplete, String videoPrice, String id, String source, boolean isClose, boolean isApp);
 
-        void onAdShow3(String scene);
+        void onAdShow(String scene);
     }
 
     private void reportDeviceInfo() {
@@ -473,7 +473,7 @@ public class AdManager {
     /**
      * The timeout given to the SDK is read for this slot from the ADX manager before the request.
      */
-    public void loadSplashAd2(final ViewGroup viewGroup, final SplashAdCallback callback) {
+    public void loadSplashAd(final ViewGroup viewGroup, final SplashAdCallback callback) {
         AppLogger.d("AdLiquid", "loadSplashAd 加载开屏广告");
         long slotId = splashSlotId;
         UnionAdSlot adSlot = new UnionAdSlot.Builder().setSlotId(slotId).build();
@@ -483,7 +483,7 @@ public class AdManager {
             public void onError(int i, String s) {
                 AppLogger.d("AdLiquid", i + ":" + s);
                 if (callback != null) {
-                    callback.onError2();
+                    callback.onError();
                 }
             }
 
@@ -491,7 +491,7 @@ public class AdManager {
             public void onTimeout() {
                 AppLogger.d("AdLiquid", "splash ad request timeout");
                 if (callback != null) {
-                    callback.onTimeout2();
+                    callback.onTimeout();
                 }
             }
 
@@ -503,7 +503,7 @@ public class AdManager {
                     public void onAdShow(View view) {
                         AppLogger.d("AdLiquid", "开屏广告展示");
                         if (callback != null) {
-                            callback.onAdShow2();
+                            callback.onAdShow();
                         }
                     }
 
@@ -516,7 +516,7 @@ public class AdManager {
                     public void onAdSkip() {
                         AppLogger.d("AdLiquid", "开屏广告跳过");
                         if (callback != null) {
-                            callback.onAdSkip2();
+                            callback.onAdSkip();
                         }
 
                     }
@@ -525,7 +525,7 @@ public class AdManager {
                     public void onAdTimeOver() {
                         AppLogger.d("AdLiquid", "开屏广告倒计时结束");
                         if (callback != null) {
-                            callback.onAdTimeOver2();
+                            callback.onAdTimeOver();
                         }
                     }
                 });
@@ -534,13 +534,13 @@ public class AdManager {
                     // onTimeout.
                     if (!unionSplashAd.render(viewGroup)) {
                         if (callback != null) {
-                            callback.onTimeout2();
+                            callback.onTimeout();
                         }
                     }
                 } catch (Exception e) {
                     AppLogger.d("AdLiquid", "splash ad render error: " + e.getMessage());
                     if (callback != null) {
-                        callback.onError2();
+                        callback.onError();
                     }
                 }
             }
@@ -561,15 +561,15 @@ public class AdManager {
     }
 
     public interface SplashAdCallback {
-        void onError2();
+        void onError();
 
-        void onAdShow2();
+        void onAdShow();
 
-        void onAdSkip2();
+        void onAdSkip();
 
-        void onAdTimeOver2();
+        void onAdTimeOver();
 
-        void onTimeout2();
+        void onTimeout();
     }
 
     /**

@@ -32,16 +32,16 @@ public class AdUtils {
     public static void showAd(Context context, String scene, String bgId, String tips, AdCallback callback) {
         AdManager.getInstance().showRewardVideo(new AdManager.RewardAdCallback() {
             @Override
-            public void onError3(String scene) {
+            public void onError(String scene) {
                 callback.onAdFinished(false, 0, 0);
             }
 
             @Override
-            public void onVideoComplete2(String scene) {
+            public void onVideoComplete(String scene) {
             }
 
             @Override
-            public void onAdClose2(String scene, boolean isVideoComplete, String videoPrice, String id, String source, boolean isClose, boolean isApp) {
+            public void onAdClose(String scene, boolean isVideoComplete, String videoPrice, String id, String source, boolean isClose, boolean isApp) {
                 if (!isVideoComplete) {
                     callback.onAdFinished(false, 0, 0);
                     return;
@@ -50,7 +50,7 @@ public class AdUtils {
             }
 
             @Override
-            public void onAdShow3(String scene) {
+            public void onAdShow(String scene) {
             }
         }, AdManager.getNativeSlotId(), false, scene, tips);
     }

@@ -1587,7 +1587,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
         showAd(type, isForce);
         AdManager.getInstance().showRewardVideo(new AdManager.RewardAdCallback() {
             @Override
-            public void onAdShow3(String adSource) {
+            public void onAdShow(String adSource) {
                 // Once the ad shows, the double/revive offer and its countdown go away, so the
                 // offer cannot be used twice.
                 if (binding.rlReceiveDouble != null) {
@@ -1601,12 +1601,12 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
             }
 
             @Override
-            public void onVideoComplete2(String adSource) {
+            public void onVideoComplete(String adSource) {
 
             }
 
             @Override
-            public void onAdClose2(String position, boolean isComplete, String cpm, String endCard, String adType, boolean start, boolean end) {
+            public void onAdClose(String position, boolean isComplete, String cpm, String endCard, String adType, boolean start, boolean end) {
                 Map map = new HashMap();
                 map.put("ad_type", type);
                 map.put("force_video", isForce + "");
@@ -1647,7 +1647,7 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
             // with a restart first for "finish". Lucky and finish rewards are claimed without
             // animation.
             @Override
-            public void onError3(String msg) {
+            public void onError(String msg) {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
