@@ -52,7 +52,7 @@ class NativeFunction extends Expression {
             case "floor":
                 return floor(rc, scope);
             case "length":
-                return length2(rc, scope);
+                return length(rc, scope);
             case "first":
                 return first(rc, scope);
             case "list":
@@ -74,7 +74,7 @@ class NativeFunction extends Expression {
             case "concat":
                 return concat(rc, scope);
             case "empty?":
-                return isEmpty2(rc, scope);
+                return isEmpty(rc, scope);
             case "list?":
                 return isList(rc, scope);
             case "str?":
@@ -98,9 +98,9 @@ class NativeFunction extends Expression {
             case "join":
                 return join(rc, scope);
             case "replace":
-                return replace2(rc, scope);
+                return replace(rc, scope);
             case "split":
-                return split2(rc, scope);
+                return split(rc, scope);
             case "sqlite_query":
                 return sqliteQuery(scope);
             case "append":
@@ -268,7 +268,7 @@ class NativeFunction extends Expression {
         return value;
     }
 
-    private int length2(RuleContext rc, Scope scope) {
+    private int length(RuleContext rc, Scope scope) {
         checkArgs();
         Object o = args.get(0).evaluate(rc, scope);
         if (o instanceof String)
@@ -493,7 +493,7 @@ class NativeFunction extends Expression {
         return Math.pow(((Number) o).doubleValue(), ((Number) o1).doubleValue());
     }
 
-    private boolean isEmpty2(RuleContext rc, Scope scope) {
+    private boolean isEmpty(RuleContext rc, Scope scope) {
         checkArgs();
         Object o = args.get(0).evaluate(rc, scope);
         if (o instanceof String) {
@@ -656,7 +656,7 @@ class NativeFunction extends Expression {
         return String.join((String) o1, strList);
     }
 
-    private String replace2(RuleContext rc, Scope scope) {
+    private String replace(RuleContext rc, Scope scope) {
         checkArgs();
         Object o = args.get(0).evaluate(rc, scope);
         Object o1 = args.get(1).evaluate(rc, scope);
@@ -669,7 +669,7 @@ class NativeFunction extends Expression {
         return ((String) o).replace((String) o1, (String) o2);
     }
 
-    private List<String> split2(RuleContext rc, Scope scope) {
+    private List<String> split(RuleContext rc, Scope scope) {
         checkArgs();
         Object o = args.get(0).evaluate(rc, scope);
         Object o1 = args.get(1).evaluate(rc, scope);
