@@ -985,13 +985,13 @@ public class UserAccountManager {
         return patchDec;
     }
 
-    public String getFlag2() {
-        return flag2;
+    public String getAutoAnswerFlag() {
+        return autoAnswerFlag;
     }
     /**
      * No code shown here ever assigns this, so it always returns "s2".
      */
-    private String flag2 = "s2";
+    private String autoAnswerFlag = "s2";
 
     public boolean isAutoSubmit() {
         return autoSubmit;

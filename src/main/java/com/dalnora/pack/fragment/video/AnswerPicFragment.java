@@ -1934,12 +1934,12 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
     }
 
     /**
-     * Auto-answers only when getFlag2() is not "s0" and the user has auto-submit turned on. The
+     * Auto-answers only when getAutoAnswerFlag() is not "s0" and the user has auto-submit turned on. The
      * music is paused, and the autoTimer is cancelled with it. The click is posted to the view's
      * queue, so it runs after the current timer callback returns.
      */
     private void autoCall() {
-        if (!UserAccountManager.getInstance().getFlag2().equals("s0")) {
+        if (!UserAccountManager.getInstance().getAutoAnswerFlag().equals("s0")) {
             if (UserAccountManager.getInstance().isAutoSubmit()) {
                 pauseMusic();
                 binding.tvAnswerOne.post(new Runnable() {
