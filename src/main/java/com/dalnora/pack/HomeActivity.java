@@ -52,7 +52,7 @@ import com.dalnora.pack.message.MessageEvent;
 import com.dalnora.pack.report.BoxTracker;
 import com.dalnora.pack.utils.AntiAddictUtils;
 import com.dalnora.pack.utils.DimenUtils;
-import com.dalnora.pack.utils.NumberUtils2;
+import com.dalnora.pack.utils.NumberUtils;
 import com.google.gson.Gson;
 import com.lannevel.adx.sdk.AdTool;
 import com.tencent.ysdk.api.YSDKApi;
@@ -502,7 +502,7 @@ public class HomeActivity extends AppBaseActivity implements UserAccountManager.
                         binding.tvYouAnimation.setY(coordinate[1] + DimenUtils.dpToPx(mContext, 10));
                         binding.tvYouAnimation.startAnimation(moneyAnimation);
                         double amounts = Double.parseDouble(amount);
-                        binding.tvYouAnimation.setText("+" + NumberUtils2.formatNumber(amounts) + "元");
+                        binding.tvYouAnimation.setText("+" + NumberUtils.formatNumber(amounts) + "元");
                         binding.tvYouAnimation.setVisibility(View.VISIBLE);
                     }
                 }, 1500);
@@ -538,7 +538,7 @@ public class HomeActivity extends AppBaseActivity implements UserAccountManager.
                         binding.tvRedAnimation.setY(coordinate[1] + DimenUtils.dpToPx(mContext, 10));
                         binding.tvRedAnimation.startAnimation(moneyAnimation);
                         double add = Double.parseDouble(amount);
-                        binding.tvRedAnimation.setText("+" + NumberUtils2.formatNumber(add) + "元");
+                        binding.tvRedAnimation.setText("+" + NumberUtils.formatNumber(add) + "元");
                         binding.tvRedAnimation.setVisibility(View.VISIBLE);
                     }
                 }, 1500);
@@ -681,11 +681,11 @@ public class HomeActivity extends AppBaseActivity implements UserAccountManager.
         }
         if (reward > 0) {
             binding.rlRed.setVisibility(View.VISIBLE);
-            binding.tvCash.setText(NumberUtils2.formatNumber(reward));
+            binding.tvCash.setText(NumberUtils.formatNumber(reward));
         }
         if (cash > 0) {
             binding.rlWx.setVisibility(View.VISIBLE);
-            binding.tvWx.setText(NumberUtils2.formatNumber(cash));
+            binding.tvWx.setText(NumberUtils.formatNumber(cash));
         }
         binding.rewardCashToast.setVisibility(View.VISIBLE);
         Animation animation = AnimationUtils.loadAnimation(HomeActivity.this, R.anim.scale_alpha_redview);

@@ -16,7 +16,7 @@ import com.dalnora.pack.account.UserAccountManager;
 import com.dalnora.pack.fragment.redgroup.GroupFragment;
 import com.dalnora.pack.fragment.video.AnswerPicFragment;
 import com.dalnora.pack.fragment.video.AssistantFragment;
-import com.dalnora.pack.utils.NumberUtils2;
+import com.dalnora.pack.utils.NumberUtils;
 import com.melneza.baseutils.PrefsUtil;
 
 import java.time.Duration;
@@ -102,8 +102,8 @@ public class HomeActivityTest {
         HomeActivity home = opened(Robolectric.buildActivity(HomeActivity.class).setup()).get();
         TestServer.runFor(300);
         assertEquals(View.VISIBLE, home.binding.titleViewNew.getVisibility());
-        assertEquals(NumberUtils2.formatNumber(12.5), home.binding.titleViewNew.binding.tvRedCash.getText().toString());
-        assertTrue(home.binding.titleViewNew.binding.tvYouCash.getText().toString().startsWith(NumberUtils2.formatNumber(3.2)));
+        assertEquals(NumberUtils.formatNumber(12.5), home.binding.titleViewNew.binding.tvRedCash.getText().toString());
+        assertTrue(home.binding.titleViewNew.binding.tvYouCash.getText().toString().startsWith(NumberUtils.formatNumber(3.2)));
         assertTrue(page(home, 0) instanceof AnswerPicFragment);
     }
 
@@ -134,7 +134,7 @@ public class HomeActivityTest {
         TestServer.runFor(300);
         UserAccountManager.getInstance().addCashBalance(1.5, true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        assertEquals("+" + NumberUtils2.formatNumber(1.5) + "元", home.binding.tvRedAnimation.getText().toString());
+        assertEquals("+" + NumberUtils.formatNumber(1.5) + "元", home.binding.tvRedAnimation.getText().toString());
     }
 
     @Test

@@ -89,7 +89,7 @@ import com.dalnora.pack.utils.AntiAddictUtils;
 import com.dalnora.pack.utils.AdUtils;
 import com.dalnora.pack.utils.CustomerServiceUtils;
 import com.dalnora.pack.utils.DimenUtils;
-import com.dalnora.pack.utils.NumberUtils2;
+import com.dalnora.pack.utils.NumberUtils;
 import com.dalnora.pack.utils.TimeUtils;
 import com.dalnora.pack.utils.TimeUtils2;
 import com.dalnora.pack.utils.UrlBuilder;
@@ -1009,8 +1009,8 @@ public class CommonDialogs {
         dialog.setCancelable(false);
         dialog.show();
 
-        binding.tvRed.setText(NumberUtils2.formatNumber(red));
-        binding.tvYou.setText(NumberUtils2.formatNumber(you));
+        binding.tvRed.setText(NumberUtils.formatNumber(red));
+        binding.tvYou.setText(NumberUtils.formatNumber(you));
 
         binding.tvReceive.setPaintFlags(binding.tvReceive.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
@@ -1137,7 +1137,7 @@ public class CommonDialogs {
         dialog.setCancelable(false);
         dialog.show();
 
-        binding.tvRed.setText(NumberUtils2.formatNumber(red));
+        binding.tvRed.setText(NumberUtils.formatNumber(red));
 
         binding.lottieTitle.setImageAssetsFolder("images_title_over");
         binding.lottieTitle.setAnimation("data_title_over.json");
@@ -1260,8 +1260,8 @@ public class CommonDialogs {
                                     public void run() {
                                         //处理打开动画
                                         binding.tvTime.setText(TimeUtils.getCurrentTime());
-                                        binding.tvMoney.setText(NumberUtils2.formatNumber(cash));
-                                        binding.tvCash.setText(NumberUtils2.formatNumber(cash)+" 元");
+                                        binding.tvMoney.setText(NumberUtils.formatNumber(cash));
+                                        binding.tvCash.setText(NumberUtils.formatNumber(cash)+" 元");
                                         binding.lay.setVisibility(View.INVISIBLE);
                                         binding.layOpen.setVisibility(View.VISIBLE);
 
@@ -1502,9 +1502,9 @@ public class CommonDialogs {
         dialog.setCancelable(false);
         dialog.show();
 
-        binding.tvOldRate.setText(NumberUtils2.formatNumberRounded(bean.getOld_rate()*100, true)+"倍");
-        binding.tvNewRate.setText(NumberUtils2.formatNumberRounded(bean.getNew_rate()*100, true)+"倍");
-        binding.tvTopRate.setText(NumberUtils2.formatNumberRounded(bean.getNew_rate()*100, true)+"倍");
+        binding.tvOldRate.setText(NumberUtils.formatNumberRounded(bean.getOld_rate()*100, true)+"倍");
+        binding.tvNewRate.setText(NumberUtils.formatNumberRounded(bean.getNew_rate()*100, true)+"倍");
+        binding.tvTopRate.setText(NumberUtils.formatNumberRounded(bean.getNew_rate()*100, true)+"倍");
 
         ViewUtils.attachClickEffect(binding.tvBtn);
         binding.tvBtn.setOnClickListener(new View.OnClickListener() {

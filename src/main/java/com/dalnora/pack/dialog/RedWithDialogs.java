@@ -52,7 +52,7 @@ import com.dalnora.pack.report.BoxTracker;
 import com.dalnora.pack.sound.SoundPlayer;
 import com.dalnora.pack.utils.DimenUtils;
 import com.dalnora.pack.utils.GuideUtils;
-import com.dalnora.pack.utils.NumberUtils2;
+import com.dalnora.pack.utils.NumberUtils;
 import com.dalnora.pack.utils.TimeUtils2;
 import com.dalnora.pack.utils.ViewUtils;
 import com.dalnora.pack.utils.WithdrawUtils;
@@ -201,7 +201,7 @@ public class RedWithDialogs {
                                 binding.tvNotice.setVisibility(View.VISIBLE);
                                 binding.tvNotice.setText(Html.fromHtml(dataBean.getNotice()));
                             }
-                            binding.tvRedCash.setText(NumberUtils2.formatNumber(dataBean.getCash_balance().doubleValue()) + "元");
+                            binding.tvRedCash.setText(NumberUtils.formatNumber(dataBean.getCash_balance().doubleValue()) + "元");
                             binding.tvCurrentTip.setText(Html.fromHtml(dataBean.getDec()));
                             RedPageEntity.DataBean.BigCashInfoBean big_cash_info = dataBean.getBig_cash_info();
                             // With a positive big-cash amount, the split view (withdrawable plus
@@ -211,11 +211,11 @@ public class RedWithDialogs {
                                 binding.rlJsCash.setVisibility(View.VISIBLE);
                                 binding.rlShCash.setVisibility(View.VISIBLE);
                                 binding.ivCenterLine.setVisibility(View.VISIBLE);
-                                binding.tvJsCash.setText(NumberUtils2.formatNumber(dataBean.getCan_extract_amount().doubleValue()));
-                                binding.tvShCash.setText(NumberUtils2.formatNumber(big_cash_info.getAmount()));
+                                binding.tvJsCash.setText(NumberUtils.formatNumber(dataBean.getCan_extract_amount().doubleValue()));
+                                binding.tvShCash.setText(NumberUtils.formatNumber(big_cash_info.getAmount()));
                             } else {
                                 binding.rlDzCash.setVisibility(View.VISIBLE);
-                                binding.tvDzCash.setText(NumberUtils2.formatNumber(dataBean.getCan_extract_amount().doubleValue()));
+                                binding.tvDzCash.setText(NumberUtils.formatNumber(dataBean.getCan_extract_amount().doubleValue()));
                             }
 
                             List<RedPageEntity.DataBean.ExtractListBean> extract_list = dataBean.getExtract_list();
@@ -471,7 +471,7 @@ public class RedWithDialogs {
         dialog.setCancelable(false);
         dialog.show();
 
-        binding.tvAmount.setText(NumberUtils2.formatNumber(amount));
+        binding.tvAmount.setText(NumberUtils.formatNumber(amount));
         binding.tvName.setText(UserAccountManager.getInstance().getUserName());
 
         // The confirm mark animates first, and the root animation starts only when that ends, so
@@ -525,7 +525,7 @@ public class RedWithDialogs {
         dialog.setCancelable(false);
         dialog.show();
 
-        binding.tvAmount.setText(NumberUtils2.formatNumber(amount));
+        binding.tvAmount.setText(NumberUtils.formatNumber(amount));
         // The arrival time is the device's current date when the dialog opens, not a time from the
         // server.
         binding.tvTkTime.setText(TimeUtils2.getCurrentDate());
@@ -562,7 +562,7 @@ public class RedWithDialogs {
         dialog.setCancelable(false);
         dialog.show();
 
-        binding.tvCash.setText(NumberUtils2.formatNumber(big_cash_info.getAmount()));
+        binding.tvCash.setText(NumberUtils.formatNumber(big_cash_info.getAmount()));
 
         // Status 2 shows step one and step two both in progress. A waiting status of 1 shows step
         // one done and step two in progress. Anything else shows steps one and two done and step
@@ -645,7 +645,7 @@ public class RedWithDialogs {
         dialog.setCancelable(false);
         dialog.show();
 
-        binding.tvCash.setText(NumberUtils2.formatNumber(big_reward_info.getAmount()));
+        binding.tvCash.setText(NumberUtils.formatNumber(big_reward_info.getAmount()));
 
         // Same three-stage layout as the cash status dialog, driven by the reward info's status
         // and waiting status.
@@ -725,7 +725,7 @@ public class RedWithDialogs {
         dialog.setCancelable(false);
         dialog.show();
 
-        binding.tvCash.setText(NumberUtils2.formatNumber(big_cash_info.getAmount().doubleValue()));
+        binding.tvCash.setText(NumberUtils.formatNumber(big_cash_info.getAmount().doubleValue()));
 
         // Same three-stage layout, but for the big cash info returned by the big-extract request.
         // Its amount is boxed, so it is unwrapped before formatting.
@@ -890,7 +890,7 @@ public class RedWithDialogs {
         dialog.setCancelable(false);
         dialog.show();
 
-        binding.tvCash.setText(NumberUtils2.formatNumber(cash));
+        binding.tvCash.setText(NumberUtils.formatNumber(cash));
         binding.tvRate.setText(Html.fromHtml(msg));
         binding.lottieAuto.setImageAssetsFolder("images_auto_with");
         binding.lottieAuto.setAnimation("data_auto_with.json");

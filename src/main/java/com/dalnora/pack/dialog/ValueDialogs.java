@@ -35,7 +35,7 @@ import com.dalnora.pack.fragment.withdraw.entry.YouWithPageEntity;
 import com.dalnora.pack.fragment.withdraw.entry.YouWithPlayEntity;
 import com.dalnora.pack.sound.SoundPlayer;
 import com.dalnora.pack.report.BoxTracker;
-import com.dalnora.pack.utils.NumberUtils2;
+import com.dalnora.pack.utils.NumberUtils;
 import com.dalnora.pack.utils.TimeUtils2;
 import com.dalnora.pack.utils.ViewUtils;
 import com.dalnora.pack.utils.WithdrawUtils;
@@ -87,7 +87,7 @@ public class ValueDialogs {
         binding.tvAddOne.setText("+10");
         binding.tvAddTwo.setText("+10");
         binding.tvAddThree.setText("+0");
-        binding.tvAddFour.setText("+" + NumberUtils2.formatNumber(newAmount - 20));
+        binding.tvAddFour.setText("+" + NumberUtils.formatNumber(newAmount - 20));
 
 
         // All steps are posted on rlAddOne and run against the start time, not one after another:
@@ -174,7 +174,7 @@ public class ValueDialogs {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 float animatedValue = (float) animation.getAnimatedValue();
-                String newText = NumberUtils2.formatNumber(animatedValue);
+                String newText = NumberUtils.formatNumber(animatedValue);
                 if (!newText.equals(lastText)) {
                     textView.setText(newText);
                     lastText = newText;
@@ -194,7 +194,7 @@ public class ValueDialogs {
                 // Sets the exact target on end, because the last update frame may fall short of
                 // it. The end callback also runs after a cancel, so a cancelled count still shows
                 // the target.
-                textView.setText(NumberUtils2.formatNumber(to));
+                textView.setText(NumberUtils.formatNumber(to));
             }
 
             @Override
@@ -264,8 +264,8 @@ public class ValueDialogs {
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
         dialog.show();
-        binding.tvValue.setText("+" + NumberUtils2.formatNumber(addValue));
-        binding.tvTip.setText(Html.fromHtml("极其罕见！你看的第1个视频居然为你提高了" + NumberUtils2.formatNumber(addValue) + "点用户价值，你的用户价值<font color='#409FEE'>极高！</font><br>" +
+        binding.tvValue.setText("+" + NumberUtils.formatNumber(addValue));
+        binding.tvTip.setText(Html.fromHtml("极其罕见！你看的第1个视频居然为你提高了" + NumberUtils.formatNumber(addValue) + "点用户价值，你的用户价值<font color='#409FEE'>极高！</font><br>" +
                 "预计<font color='#39CE47'>20分钟</font>内观看<font color='#39CE47'>10-15个视频</font>就能<font color='#409FEE'>提现用户价值现金</font>"));
         ViewUtils.attachClickEffect(binding.tvBtn);
         binding.tvBtn.setOnClickListener(new View.OnClickListener() {
@@ -373,7 +373,7 @@ public class ValueDialogs {
                     } else {
                         binding.tvValue.setTextSize(50);
                     }
-                    binding.tvValue.setText(NumberUtils2.formatNumber(data.getFund_balance()));
+                    binding.tvValue.setText(NumberUtils.formatNumber(data.getFund_balance()));
                     // extract_info is not null-checked. A null value throws, is caught below, and
                     // leaves the button with its close-only listener.
                     binding.tvWithDec.setText(Html.fromHtml(extract_info.getDec()));
@@ -493,8 +493,8 @@ public class ValueDialogs {
         dialog.setCancelable(false);
         dialog.show();
 
-        binding.tvAmount.setText(NumberUtils2.formatNumber(amount));
-        binding.tvThree.setText("发起提现：" + NumberUtils2.formatNumber(amount) + "元");
+        binding.tvAmount.setText(NumberUtils.formatNumber(amount));
+        binding.tvThree.setText("发起提现：" + NumberUtils.formatNumber(amount) + "元");
         binding.tvFive.setText(Html.fromHtml("到账中：" + to_account));
         binding.tvTime.setText(TimeUtils2.formatTimestamp(finish_time * 1000));
         binding.lottieOne.setImageAssetsFolder("images_with_end");

@@ -28,7 +28,7 @@ import com.dalnora.pack.R;
 import com.dalnora.pack.account.UserAccountManager;
 import com.dalnora.pack.fragment.video.entity.ScrollMsgEntity;
 import com.dalnora.pack.message.BarrageMessageEvent;
-import com.dalnora.pack.utils.NumberUtils2;
+import com.dalnora.pack.utils.NumberUtils;
 import com.lannevel.adx.sdk.utils.NetworkUtils;
 
 import java.util.ArrayList;
@@ -180,7 +180,7 @@ public class BarrageView extends RelativeLayout {
 
         UserAccountManager userAccountManager = UserAccountManager.getInstance();
         // The user name and message type go into the HTML string unescaped.
-        textView.setText(Html.fromHtml("恭喜<font color='#23DFF1'>" + userAccountManager.getUserName() + "</font>，" + message.type + "<font color='#FCFF00'>" + NumberUtils2.formatNumber(message.cash_num) + "元</font>"));
+        textView.setText(Html.fromHtml("恭喜<font color='#23DFF1'>" + userAccountManager.getUserName() + "</font>，" + message.type + "<font color='#FCFF00'>" + NumberUtils.formatNumber(message.cash_num) + "元</font>"));
         ImageLoader.loadImage(imageView, userAccountManager.getHeadImgUrl(), R.drawable.avatar_default);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         view.setLayoutParams(layoutParams);

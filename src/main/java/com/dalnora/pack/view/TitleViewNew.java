@@ -20,7 +20,7 @@ import com.dalnora.pack.dialog.CommonDialogs;
 import com.dalnora.pack.dialog.RedWithDialogs;
 import com.dalnora.pack.dialog.ValueDialogs;
 import com.dalnora.pack.fragment.video.entity.TitlePopEntity;
-import com.dalnora.pack.utils.NumberUtils2;
+import com.dalnora.pack.utils.NumberUtils;
 import com.dalnora.pack.utils.ViewUtils;
 
 import java.util.List;
@@ -116,7 +116,7 @@ public class TitleViewNew extends RelativeLayout implements View.OnClickListener
                 binding.tvRedCash.strokeView.setTextSize(22);
             }
         }
-        binding.tvRedCash.setText(NumberUtils2.formatNumber(manager.getCashBalance()));
+        binding.tvRedCash.setText(NumberUtils.formatNumber(manager.getCashBalance()));
 
         lastYouCash = manager.getFundBalance();
         // Below the target the text reads "balance/target", which is longer, so it is forced to 15
@@ -134,10 +134,10 @@ public class TitleViewNew extends RelativeLayout implements View.OnClickListener
         }
         if (manager.getFundBalance() < manager.getTargetFundAmount()) {
             // Only the balance goes through formatNumber; the target is appended as is.
-            binding.tvYouCash.setText(NumberUtils2.formatNumber(manager.getFundBalance())
+            binding.tvYouCash.setText(NumberUtils.formatNumber(manager.getFundBalance())
                     + "/" + manager.getTargetFundAmount());
         } else {
-            binding.tvYouCash.setText(NumberUtils2.formatNumber(manager.getFundBalance()));
+            binding.tvYouCash.setText(NumberUtils.formatNumber(manager.getFundBalance()));
         }
     }
 
@@ -274,7 +274,7 @@ public class TitleViewNew extends RelativeLayout implements View.OnClickListener
                             @Override
                             public void onAnimationUpdate(ValueAnimator animation) {
                                 String text =
-                                        NumberUtils2.formatNumber((Float) animation.getAnimatedValue());
+                                        NumberUtils.formatNumber((Float) animation.getAnimatedValue());
                                 if (!text.equals(lastText)) {
                                     if (binding == null) {
                                         return;
@@ -305,11 +305,11 @@ public class TitleViewNew extends RelativeLayout implements View.OnClickListener
                                 // differ from it.
                                 if (manager.getFundBalance() < manager.getTargetFundAmount()) {
                                     binding.tvYouCash.setText(
-                                            NumberUtils2.formatNumber(manager.getFundBalance())
+                                            NumberUtils.formatNumber(manager.getFundBalance())
                                                     + "/" + manager.getTargetFundAmount());
                                 } else {
                                     binding.tvYouCash.setText(
-                                            NumberUtils2.formatNumber(manager.getFundBalance()));
+                                            NumberUtils.formatNumber(manager.getFundBalance()));
                                 }
                             }
 
@@ -379,7 +379,7 @@ public class TitleViewNew extends RelativeLayout implements View.OnClickListener
                             @Override
                             public void onAnimationUpdate(ValueAnimator animation) {
                                 String text =
-                                        NumberUtils2.formatNumber((Float) animation.getAnimatedValue());
+                                        NumberUtils.formatNumber((Float) animation.getAnimatedValue());
                                 if (!text.equals(lastText)) {
                                     if (binding == null) {
                                         return;
@@ -400,7 +400,7 @@ public class TitleViewNew extends RelativeLayout implements View.OnClickListener
                                     return;
                                 }
                                 binding.tvRedCash.setText(
-                                        NumberUtils2.formatNumber(manager.getCashBalance()));
+                                        NumberUtils.formatNumber(manager.getCashBalance()));
                             }
 
                             @Override

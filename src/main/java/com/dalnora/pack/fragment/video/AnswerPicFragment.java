@@ -70,7 +70,7 @@ import com.dalnora.pack.sound.SoundPlayer;
 import com.dalnora.pack.utils.AntiAddictUtils;
 import com.dalnora.pack.utils.DisplayUtils;
 import com.dalnora.pack.utils.GuideUtils;
-import com.dalnora.pack.utils.NumberUtils2;
+import com.dalnora.pack.utils.NumberUtils;
 import com.dalnora.pack.utils.RealNameVerifier;
 import com.dalnora.pack.utils.ViewUtils;
 import com.dalnora.pack.view.StrokeTextView;
@@ -859,9 +859,9 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
                                                                                         // "balance/target". At or above it, only the balance
                                                                                         // is shown.
                                                                                         if (UserAccountManager.getInstance().getFundBalance() < UserAccountManager.getInstance().getTargetFundAmount()) {
-                                                                                            binding.tvYouCash.setText(NumberUtils2.formatNumber(UserAccountManager.getInstance().getFundBalance()) + "/" + UserAccountManager.getInstance().getTargetFundAmount());
+                                                                                            binding.tvYouCash.setText(NumberUtils.formatNumber(UserAccountManager.getInstance().getFundBalance()) + "/" + UserAccountManager.getInstance().getTargetFundAmount());
                                                                                         } else {
-                                                                                            binding.tvYouCash.setText(NumberUtils2.formatNumber(UserAccountManager.getInstance().getFundBalance()));
+                                                                                            binding.tvYouCash.setText(NumberUtils.formatNumber(UserAccountManager.getInstance().getFundBalance()));
                                                                                         }
                                                                                         animateViewFromCenterToPosition(binding.rlWxCash, new DoneCallback() {
                                                                                             @Override

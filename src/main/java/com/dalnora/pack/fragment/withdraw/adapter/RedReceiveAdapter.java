@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnora.pack.databinding.RedReceiveItemBinding;
 import com.dalnora.pack.fragment.video.entity.SubmitAnswerEntity;
-import com.dalnora.pack.utils.NumberUtils2;
+import com.dalnora.pack.utils.NumberUtils;
 
 import java.util.List;
 
@@ -63,7 +63,7 @@ public class RedReceiveAdapter extends RecyclerView.Adapter<RedReceiveAdapter.Vi
         }else {
             holder.binding.ivFinish.setVisibility(View.GONE);
             holder.binding.rlIng.setVisibility(View.VISIBLE);
-            holder.binding.tvCash.setText(NumberUtils2.formatNumber(entity.getBig_cash_reward()) + "元");
+            holder.binding.tvCash.setText(NumberUtils.formatNumber(entity.getBig_cash_reward()) + "元");
         }
     }
 

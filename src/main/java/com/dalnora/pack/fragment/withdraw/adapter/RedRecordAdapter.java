@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnora.pack.R;
 import com.dalnora.pack.fragment.withdraw.entry.RedRecordEntity;
-import com.dalnora.pack.utils.NumberUtils2;
+import com.dalnora.pack.utils.NumberUtils;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public class RedRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             RedRecordAdapter.ViewHolder holder1 = (RedRecordAdapter.ViewHolder) holder;
             holder1.tvTitle.setText(record.getTitle());
             holder1.tvTime.setText(record.getExtract_time());
-            holder1.tvAmount.setText(NumberUtils2.formatNumber(record.getAmount()) + "元");
+            holder1.tvAmount.setText(NumberUtils.formatNumber(record.getAmount()) + "元");
             int status = record.getStatus();
             // Only statuses 2 and 1 change the row; any other status keeps whatever tip and status
             // text the recycled holder last showed.
@@ -80,7 +80,7 @@ public class RedRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         } else {
             CheckViewHolder holder1 = (CheckViewHolder) holder;
             holder1.tvType.setText(record.getTitle());
-            holder1.tvNum.setText(NumberUtils2.formatNumber(record.getAmount()) + "元");
+            holder1.tvNum.setText(NumberUtils.formatNumber(record.getAmount()) + "元");
             holder1.tvTime.setText(record.getExtract_time());
         }
     }

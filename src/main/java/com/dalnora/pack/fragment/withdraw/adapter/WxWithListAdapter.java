@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnora.pack.databinding.WxWithItemBinding;
 import com.dalnora.pack.fragment.withdraw.entry.WxWithPageEntity;
-import com.dalnora.pack.utils.NumberUtils2;
+import com.dalnora.pack.utils.NumberUtils;
 import com.dalnora.pack.utils.ViewUtils;
 
 import java.util.List;
@@ -54,7 +54,7 @@ public class WxWithListAdapter extends RecyclerView.Adapter<WxWithListAdapter.Vi
         WxWithPageEntity.DataBean.ExtractListBean bean = mList.get(position);
         holder.binding.tvTitle.setText(bean.getTitle());
         holder.binding.tvDec.setText(Html.fromHtml(bean.getDec()));
-        holder.binding.tvAmount.setText(NumberUtils2.formatNumber(bean.getAmount()) + "元");
+        holder.binding.tvAmount.setText(NumberUtils.formatNumber(bean.getAmount()) + "元");
         // All indicators are hidden first so a recycled holder never shows two at once; an unknown
         // status shows none.
         holder.binding.ivLock.setVisibility(View.GONE);

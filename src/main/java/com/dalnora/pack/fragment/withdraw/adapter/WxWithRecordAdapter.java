@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnora.pack.databinding.WxRecordItemBinding;
 import com.dalnora.pack.fragment.withdraw.entry.WxPageRecordEntity;
-import com.dalnora.pack.utils.NumberUtils2;
+import com.dalnora.pack.utils.NumberUtils;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public class WxWithRecordAdapter extends RecyclerView.Adapter<WxWithRecordAdapte
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         WxPageRecordEntity.DataBean.RecordsBean bean = mList.get(position);
         holder.binding.tvTitle.setText(bean.getTitle());
-        holder.binding.tvWith.setText(NumberUtils2.formatNumber(bean.getAmount()) + "元");
+        holder.binding.tvWith.setText(NumberUtils.formatNumber(bean.getAmount()) + "元");
         if (bean.getStatus() == 0) {
             setTextAndColor(holder, "已提现至平台，等待打款", "#F7530B");
         } else {
