@@ -91,7 +91,6 @@ import com.dalnora.pack.utils.CustomerServiceUtils;
 import com.dalnora.pack.utils.DimenUtils;
 import com.dalnora.pack.utils.NumberUtils;
 import com.dalnora.pack.utils.TimeUtils;
-import com.dalnora.pack.utils.TimeUtils2;
 import com.dalnora.pack.utils.UrlBuilder;
 import com.dalnora.pack.utils.ViewUtils;
 import com.dalnora.pack.utils.WxApiManager;
@@ -1101,7 +1100,7 @@ public class CommonDialogs {
             rewardTimer = new CountDownTimer(4000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    binding.tvTime.setText(TimeUtils2.formatDuration(millisUntilFinished/1000)+"s");
+                    binding.tvTime.setText(TimeUtils.formatDuration(millisUntilFinished/1000)+"s");
                 }
 
                 @Override

@@ -53,7 +53,7 @@ import com.dalnora.pack.sound.SoundPlayer;
 import com.dalnora.pack.utils.DimenUtils;
 import com.dalnora.pack.utils.GuideUtils;
 import com.dalnora.pack.utils.NumberUtils;
-import com.dalnora.pack.utils.TimeUtils2;
+import com.dalnora.pack.utils.TimeUtils;
 import com.dalnora.pack.utils.ViewUtils;
 import com.dalnora.pack.utils.WithdrawUtils;
 import com.google.gson.Gson;
@@ -528,7 +528,7 @@ public class RedWithDialogs {
         binding.tvAmount.setText(NumberUtils.formatNumber(amount));
         // The arrival time is the device's current date when the dialog opens, not a time from the
         // server.
-        binding.tvTkTime.setText(TimeUtils2.getCurrentDate());
+        binding.tvTkTime.setText(TimeUtils.getCurrentDate());
 
         ViewUtils.attachClickEffect(binding.btnWith);
         binding.btnWith.setOnClickListener(new View.OnClickListener() {

@@ -36,7 +36,7 @@ import com.dalnora.pack.fragment.withdraw.entry.YouWithPlayEntity;
 import com.dalnora.pack.sound.SoundPlayer;
 import com.dalnora.pack.report.BoxTracker;
 import com.dalnora.pack.utils.NumberUtils;
-import com.dalnora.pack.utils.TimeUtils2;
+import com.dalnora.pack.utils.TimeUtils;
 import com.dalnora.pack.utils.ViewUtils;
 import com.dalnora.pack.utils.WithdrawUtils;
 import com.google.gson.Gson;
@@ -496,7 +496,7 @@ public class ValueDialogs {
         binding.tvAmount.setText(NumberUtils.formatNumber(amount));
         binding.tvThree.setText("发起提现：" + NumberUtils.formatNumber(amount) + "元");
         binding.tvFive.setText(Html.fromHtml("到账中：" + to_account));
-        binding.tvTime.setText(TimeUtils2.formatTimestamp(finish_time * 1000));
+        binding.tvTime.setText(TimeUtils.formatTimestamp(finish_time * 1000));
         binding.lottieOne.setImageAssetsFolder("images_with_end");
         binding.lottieOne.setAnimation("data_with_end.json");
         // Without animation, each lottie jumps to its last frame and every step below runs at
