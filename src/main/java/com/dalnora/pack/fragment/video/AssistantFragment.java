@@ -30,7 +30,7 @@ import com.dalnora.pack.dialog.CommonDialogs;
 import com.dalnora.pack.entity.AssistantEntry;
 import com.dalnora.pack.fragment.video.adapter.ModeAdapter;
 import com.dalnora.pack.fragment.video.adapter.SongInfoAdapter;
-import com.dalnora.pack.fragment.video.entity.Data2Entry;
+import com.dalnora.pack.fragment.video.entity.AssistantDataEntry;
 import com.dalnora.pack.fragment.video.entity.InfoEntery.DataBean.GameInfoBean.UnlockContentLevelsBean;
 import com.dalnora.pack.fragment.video.entity.SongInfoEntry;
 import com.dalnora.pack.fragment.video.entity.SubmitAnswerEntity;
@@ -69,8 +69,8 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
 
     private MusicPlayer musicPlayer;
     private int page_Id = 0;
-    private List<Data2Entry> showDatas;
-    private List<Data2Entry> allDatas;
+    private List<AssistantDataEntry> showDatas;
+    private List<AssistantDataEntry> allDatas;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

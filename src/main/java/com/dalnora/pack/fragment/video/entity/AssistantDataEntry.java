@@ -5,5 +5,5 @@ import java.io.Serializable;
 /**
  * 审核页数据项（只作列表元素类型）
  */
-public class Data2Entry implements Serializable {
+public class AssistantDataEntry implements Serializable {
 }
