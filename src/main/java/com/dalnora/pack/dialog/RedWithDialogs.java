@@ -29,7 +29,6 @@ import com.melneza.retrofithttp.GsonUtils;
 import com.melneza.retrofithttp.RetrofitHttpManager;
 import com.melneza.retrofithttp.callback.SimpleCallBack;
 import com.melneza.retrofithttp.exception.ApiException;
-import com.melneza.retrofithttp.request.PostRequest;
 import com.dalnora.pack.R;
 import com.dalnora.pack.account.UserAccountManager;
 import com.dalnora.pack.config.ConfigManager;
@@ -290,8 +289,8 @@ public class RedWithDialogs {
             // The payload is JSON of the parameter map. It is AES-encrypted only when the config
             // flag says so, and the server must expect the same form.
             String businessData = ConfigManager.isEncrypted ? AesUtils.encrypt(new Gson().toJson(conversionParam)) : new Gson().toJson(conversionParam);
-            ((PostRequest) RetrofitHttpManager.post("https://api.example/extract/play_big_extract")
-                    .params("business_data", businessData)).execute(new SimpleCallBack() {
+            RetrofitHttpManager.post("https://api.example/extract/play_big_extract")
+                    .params("business_data", businessData).execute(new SimpleCallBack() {
                 @Override
                 public void onSuccess(Object data) {
                     parseBigExtract((String) data);
@@ -398,8 +397,8 @@ public class RedWithDialogs {
         // Same payload rule as the other requests: JSON, encrypted only when
         // ConfigManager.isEncrypted is set.
         String businessData = ConfigManager.isEncrypted ? AesUtils.encrypt(new Gson().toJson(conversionParam)) : new Gson().toJson(conversionParam);
-        ((PostRequest) RetrofitHttpManager.post("http://api.example/extract/cash_record")
-                .params("business_data", businessData)).execute(new SimpleCallBack() {
+        RetrofitHttpManager.post("http://api.example/extract/cash_record")
+                .params("business_data", businessData).execute(new SimpleCallBack() {
             @Override
             public void onSuccess(Object data) {
                 parseRecord((String) data);
