@@ -175,8 +175,7 @@ public class GroupFragment extends BaseFragment {
                     int code = jsonObject.optInt("code");
 
                     if (code == 1) {
-                        String data = s;
-                        ChatListEntry chatListEntry = GsonUtils.getGson().fromJson(data, ChatListEntry.class);
+                        ChatListEntry chatListEntry = GsonUtils.getGson().fromJson(s, ChatListEntry.class);
                         if (chatListEntry != null && chatListEntry.getData() != null) {
                             ChatListEntry.DataBean dataBean = chatListEntry.getData();
                             List<ChatListEntry.DataBean.ChatListBean> chat_list = dataBean.getChat_list();
