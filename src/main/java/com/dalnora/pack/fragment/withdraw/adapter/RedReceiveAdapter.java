@@ -46,8 +46,7 @@ public class RedReceiveAdapter extends RecyclerView.Adapter<RedReceiveAdapter.Vi
             mContext = parent.getContext();
         }
         RedReceiveItemBinding binding = RedReceiveItemBinding.inflate(LayoutInflater.from(mContext), parent, false);
-        ViewHolder holder = new ViewHolder(binding.getRoot(), binding);
-        return holder;
+        return new ViewHolder(binding.getRoot(), binding);
     }
 
     @Override

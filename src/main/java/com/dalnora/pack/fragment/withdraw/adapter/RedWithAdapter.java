@@ -47,8 +47,7 @@ public class RedWithAdapter extends RecyclerView.Adapter<RedWithAdapter.ViewHold
             mContext = parent.getContext();
         }
         RedWithItemBinding binding = RedWithItemBinding.inflate(LayoutInflater.from(mContext), parent, false);
-        ViewHolder holder = new ViewHolder(binding.getRoot(), binding);
-        return holder;
+        return new ViewHolder(binding.getRoot(), binding);
     }
 
     @Override

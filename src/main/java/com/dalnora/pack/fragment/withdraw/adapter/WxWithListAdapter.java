@@ -45,8 +45,7 @@ public class WxWithListAdapter extends RecyclerView.Adapter<WxWithListAdapter.Vi
             mContext = parent.getContext();
         }
         WxWithItemBinding binding = WxWithItemBinding.inflate(LayoutInflater.from(mContext), parent, false);
-        ViewHolder holder = new ViewHolder(binding.getRoot(), binding);
-        return holder;
+        return new ViewHolder(binding.getRoot(), binding);
     }
 
     @Override

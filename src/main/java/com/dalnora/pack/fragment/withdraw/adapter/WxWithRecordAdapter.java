@@ -36,8 +36,7 @@ public class WxWithRecordAdapter extends RecyclerView.Adapter<WxWithRecordAdapte
             mContext = parent.getContext();
         }
         WxRecordItemBinding binding = WxRecordItemBinding.inflate(LayoutInflater.from(mContext), parent, false);
-        ViewHolder holder = new ViewHolder(binding.getRoot(), binding);
-        return holder;
+        return new ViewHolder(binding.getRoot(), binding);
     }
 
     @Override
