@@ -452,7 +452,7 @@ public class HomeActivity extends AppBaseActivity implements UserAccountManager.
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         //关闭APP
-        if (event.messageCode == 3) {
+        if (event.messageCode == MessageEvent.EXIT) {
             finish();
             System.exit(0);
         }

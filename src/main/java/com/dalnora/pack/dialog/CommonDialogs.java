@@ -236,7 +236,7 @@ public class CommonDialogs {
                 AntiAddictUtils.popupShown = false;
                 if(ret.type==2){
                     BoxTracker.reportEvent("u_close_app",null);
-                    EventBus.getDefault().post(new MessageEvent(3));
+                    EventBus.getDefault().post(new MessageEvent(MessageEvent.EXIT));
                 }
             });
             dialog.show();

@@ -65,7 +65,7 @@ public class AntiAddictUtils {
                     // 实名注册界面已被关闭时退出应用
                     if (windowClosed) {
                         BoxTracker.reportEvent("u_close_app", null);
-                        EventBus.getDefault().post(new MessageEvent(3));
+                        EventBus.getDefault().post(new MessageEvent(MessageEvent.EXIT));
                     }
                 } else if (userLoginRet.flag == 3000) {
                     // Counts each 3000 notification before retrying, so loginGuest's cap of 3

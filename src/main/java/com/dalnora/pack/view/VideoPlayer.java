@@ -197,7 +197,7 @@ public class VideoPlayer extends JzvdStd {
         if (what == 701 && extra == 1) {
             // Posts the same event as state 7 in updateStartImage when less than 300 remains.
             if (remainingTime != 0 && remainingTime < 300) {
-                EventBus.getDefault().post(new ControlVideoMessageEvent(3));
+                EventBus.getDefault().post(new ControlVideoMessageEvent(ControlVideoMessageEvent.VIDEO_END));
             }
         }
 
@@ -214,7 +214,7 @@ public class VideoPlayer extends JzvdStd {
         } else if (state == 7) {
             startButton.setVisibility(View.GONE);
             replayTextView.setVisibility(View.GONE);
-            EventBus.getDefault().post(new ControlVideoMessageEvent(3));
+            EventBus.getDefault().post(new ControlVideoMessageEvent(ControlVideoMessageEvent.VIDEO_END));
         } else {
             startButton.setImageResource(R.drawable.jz_click_play_selector);
             replayTextView.setVisibility(View.GONE);

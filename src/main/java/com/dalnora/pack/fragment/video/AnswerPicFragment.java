@@ -1303,13 +1303,13 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
     public void onMessageEvent(ControlVideoMessageEvent messageEvent) {
         int messageCode = messageEvent.messageCode;
         switch (messageCode) {
-            case 1:
+            case ControlVideoMessageEvent.STARTPLAYVIDEO:
                 if (mIsVisible) {
                     resumeMusic();
                     playTime = System.currentTimeMillis();
                 }
                 break;
-            case 2:
+            case ControlVideoMessageEvent.PAUSEPLAYERVIDEO:
                 pauseMusic();
                 pausePlayTime = pausePlayTime + (System.currentTimeMillis() - playTime);
                 break;
