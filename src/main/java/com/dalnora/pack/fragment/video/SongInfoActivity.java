@@ -25,16 +25,16 @@ public class SongInfoActivity extends AppBaseActivity {
 
         // A missing extra gives null, and the view is left with empty text.
         String strTitle = getIntent().getStringExtra("title"); //获取上个界面传递过来的标题
-        TextView t1 = (TextView) findViewById(R.id.tv_title); //找到标题控件
-        t1.setText(strTitle); //标题赋值
+        TextView tvTitle = (TextView) findViewById(R.id.tv_title); //找到标题控件
+        tvTitle.setText(strTitle); //标题赋值
 
         String strDetail = getIntent().getStringExtra("detail"); //获取上个界面传递过来的详情
-        TextView t2 = (TextView) findViewById(R.id.tv_detail); //找到详情控件
-        t2.setText(strDetail); //详情赋值
+        TextView tvDetail = (TextView) findViewById(R.id.tv_detail); //找到详情控件
+        tvDetail.setText(strDetail); //详情赋值
 
         String strCreator = getIntent().getStringExtra("creator"); //获取上个界面传递过来的创作者
-        TextView t3 = (TextView) findViewById(R.id.tv_creator); //找到创作者控件
-        t3.setText(strCreator); //创作者赋值
+        TextView tvCreator = (TextView) findViewById(R.id.tv_creator); //找到创作者控件
+        tvCreator.setText(strCreator); //创作者赋值
 
         View btnBack = findViewById(R.id.btn_personal_settings_back); //找到返回按钮
         btnBack.setOnClickListener(new View.OnClickListener() {
