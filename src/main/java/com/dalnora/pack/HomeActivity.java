@@ -662,9 +662,9 @@ public class HomeActivity extends AppBaseActivity implements UserAccountManager.
     }
 
 
-    public void setWxViewVisibility(boolean b) {
+    public void setWxViewVisibility(boolean visible) {
         if (binding != null) {
-            binding.titleViewNew.setWxViewVisibility(b);
+            binding.titleViewNew.setWxViewVisibility(visible);
         }
     }
 
