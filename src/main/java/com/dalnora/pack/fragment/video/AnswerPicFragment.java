@@ -1251,10 +1251,10 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
      * pausePlayTime. Example: 4000 ms played before a pause was added to pausePlayTime, and
      * another 3000 ms have passed since resuming. The event reports 7000.
      */
-    private void subEvent(String vid, boolean state, int v) {
+    private void subEvent(String vid, boolean isRight, int questionCount) {
         HashMap map = new HashMap();
-        map.put("questionCount", v + "");
-        map.put("isRight", state ? "1" : "0");
+        map.put("questionCount", questionCount + "");
+        map.put("isRight", isRight ? "1" : "0");
         map.put("vid", vid);
         map.put("answerTime", (System.currentTimeMillis() - playTime + pausePlayTime) + "");
         map.put("is_auto", autoSubmit + "");
