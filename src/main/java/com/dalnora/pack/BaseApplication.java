@@ -167,7 +167,7 @@ public class BaseApplication extends Application {
 
     private void initMeiqia() {
 
-        MQConfig.init(getAppContext(), UrlBuilder.getSignSecret(), new OnInitCallback() {
+        MQConfig.init(getAppContext(), UrlBuilder.getCustomerServiceAppKey(), new OnInitCallback() {
             @Override
             public void onSuccess(String clientId) {
                 //美洽sdk初始化成功

@@ -172,7 +172,7 @@ public class WelcomeActivity extends AppBaseActivity implements MessageHandler.M
 
 
     private void initMQ() {
-        MQConfig.init(BaseApplication.getAppContext(), UrlBuilder.getSignSecret(), new OnInitCallback() {
+        MQConfig.init(BaseApplication.getAppContext(), UrlBuilder.getCustomerServiceAppKey(), new OnInitCallback() {
             @Override
             public void onSuccess(String clientId) {
 
@@ -497,7 +497,7 @@ public class WelcomeActivity extends AppBaseActivity implements MessageHandler.M
             }
         });
         strategy.setUploadProcess(true);
-        CrashReport.initCrashReport(getApplicationContext(), UrlBuilder.getAppKey(), false, strategy);
+        CrashReport.initCrashReport(getApplicationContext(), UrlBuilder.getBuglyAppId(), false, strategy);
         try {
             CrashReport.setUserId(UserAccountManager.getInstance().getUserId());
         } catch (Exception e) {

@@ -77,7 +77,7 @@ public class WelcomeActivityTest {
         links[0].onClick(text);
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_close).performClick();
         agreement.findViewById(R.id.tv_ok).performClick();
-        TestServer.waitFor(() -> TestServer.get().state.privacyReports.contains(UrlBuilder.getChannelUrl()), 10);
+        TestServer.waitFor(() -> TestServer.get().state.privacyReports.contains(UrlBuilder.getPrivacyUrl()), 10);
     }
 
     @Test

@@ -285,11 +285,11 @@ public class CommonDialogs {
 
             @Override
             public void onClick(@NonNull View view) {
-                ConfigManager.privacyUrl1= UrlBuilder.getChannelUrl();
+                ConfigManager.privacyUrl1= UrlBuilder.getPrivacyUrl();
                 Map<String,String> params=new HashMap<>();
                 params.put("rule_type","privacy");
                 BoxTracker.reportEvent("u_watch_rule",params);
-                showWebDialog(activity, UrlBuilder.getChannelUrl(), "隐私政策");
+                showWebDialog(activity, UrlBuilder.getPrivacyUrl(), "隐私政策");
             }
         };
         spannable3.setSpan(clickableSpan1, 0, spannable3.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -305,11 +305,11 @@ public class CommonDialogs {
 
             @Override
             public void onClick(@NonNull View view) {
-                ConfigManager.privacyUrl2=UrlBuilder.getRootUrl();
+                ConfigManager.privacyUrl2=UrlBuilder.getAgreementUrl();
                 Map<String,String> params=new HashMap<>();
                 params.put("rule_type","agreement");
                 BoxTracker.reportEvent("u_watch_rule",params);
-                showWebDialog(activity, UrlBuilder.getRootUrl(), "用户协议");
+                showWebDialog(activity, UrlBuilder.getAgreementUrl(), "用户协议");
             }
         };
         spannable5.setSpan(clickableSpan2, 0, spannable5.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -433,7 +433,7 @@ public class CommonDialogs {
                 Map<String,String> params=new HashMap<>();
                 params.put("rule_type","privacy");
                 BoxTracker.reportEvent("u_watch_rule",params);
-                CommonDialogs.showWebDialog(context, UrlBuilder.getChannelUrl(), "隐私政策");
+                CommonDialogs.showWebDialog(context, UrlBuilder.getPrivacyUrl(), "隐私政策");
             }
         };
         spannable3.setSpan(clickableSpan1, 0, spannable3.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -451,7 +451,7 @@ public class CommonDialogs {
                 Map<String,String> params=new HashMap<>();
                 params.put("rule_type","agreement");
                 BoxTracker.reportEvent("u_watch_rule",params);
-                CommonDialogs.showWebDialog(context, UrlBuilder.getRootUrl(), "用户协议");
+                CommonDialogs.showWebDialog(context, UrlBuilder.getAgreementUrl(), "用户协议");
             }
         };
         spannable5.setSpan(clickableSpan2, 0, spannable5.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -499,7 +499,7 @@ public class CommonDialogs {
                 Map<String,String> params=new HashMap<>();
                 params.put("rule_type","privacy");
                 BoxTracker.reportEvent("u_watch_rule",params);
-                CommonDialogs.showWebDialog(context, UrlBuilder.getChannelUrl(), "隐私政策");
+                CommonDialogs.showWebDialog(context, UrlBuilder.getPrivacyUrl(), "隐私政策");
             }
         };
         spannable3.setSpan(clickableSpan1, 0, spannable3.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -517,7 +517,7 @@ public class CommonDialogs {
                 Map<String,String> params=new HashMap<>();
                 params.put("rule_type","agreement");
                 BoxTracker.reportEvent("u_watch_rule",params);
-                CommonDialogs.showWebDialog(context, UrlBuilder.getRootUrl(), "用户协议");
+                CommonDialogs.showWebDialog(context, UrlBuilder.getAgreementUrl(), "用户协议");
             }
         };
         spannable5.setSpan(clickableSpan2, 0, spannable5.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -725,7 +725,7 @@ public class CommonDialogs {
                 Map<String,String> params=new HashMap<>();
                 params.put("rule_type","agreement");
                 BoxTracker.reportEvent("u_watch_rule",params);
-                CommonDialogs.showWebDialog(activity, UrlBuilder.getDebugUrl(), "用户协议");
+                CommonDialogs.showWebDialog(activity, UrlBuilder.getAgreementUrl(), "用户协议");
             }
         });
 
@@ -742,7 +742,7 @@ public class CommonDialogs {
                 Map<String,String> params=new HashMap<>();
                 params.put("rule_type","privacy");
                 BoxTracker.reportEvent("u_watch_rule",params);
-                CommonDialogs.showWebDialog(activity, UrlBuilder.getUrlWithParams(), "隐私政策");
+                CommonDialogs.showWebDialog(activity, UrlBuilder.getPrivacyUrl(), "隐私政策");
             }
         });
 
@@ -762,7 +762,7 @@ public class CommonDialogs {
                 @Override
                 public void onClick(View v) {
                     BoxTracker.reportEvent("b_show_help_center",null);
-                    CommonDialogs.showWebDialog(activity, UrlBuilder.getBaseUrl(), "帮助中心");
+                    CommonDialogs.showWebDialog(activity, UrlBuilder.getHelpCenterUrl(), "帮助中心");
                 }
             });
         }

@@ -14,7 +14,7 @@ import com.meiqia.meiqiasdk.util.MQIntentBuilder;
 public class CustomerServiceUtils {
 
     /** The Meiqia app key, the same one the app initialises Meiqia with at start. */
-    public static final String meiqiaAppKey = UrlBuilder.getSignSecret();
+    public static final String meiqiaAppKey = UrlBuilder.getCustomerServiceAppKey();
 
     public static void openCustomerService(String appKey) {
         Activity activity = AppContext.getInstance().getTopActivity();

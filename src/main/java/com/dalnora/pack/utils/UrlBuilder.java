@@ -1,9 +1,7 @@
 package com.dalnora.pack.utils;
 
 /**
- * The app's ids, keys and page URLs, as plain settings. Several names give one value: privacy
- * (getChannelUrl, getUrlWithParams), user agreement (getRootUrl, getDebugUrl), and the crash
- * reporting id (getBuglyAppId, getAppKey).
+ * The app's ids, keys and page URLs, as plain settings.
  */
 public class UrlBuilder {
     private static final String PRIVACY_URL = "http://h5.example/private?package_name=com.nzkg.khpt";
@@ -11,23 +9,15 @@ public class UrlBuilder {
     private static final String HELP_URL = "http://h5.example/help_center?package_name=com.nzkg.khpt";
     private static final String CRASH_APP_ID = "khpt-crash";
 
-    public static String getChannelUrl() {
+    public static String getPrivacyUrl() {
         return PRIVACY_URL;
     }
 
-    public static String getUrlWithParams() {
-        return PRIVACY_URL;
-    }
-
-    public static String getRootUrl() {
+    public static String getAgreementUrl() {
         return AGREEMENT_URL;
     }
 
-    public static String getDebugUrl() {
-        return AGREEMENT_URL;
-    }
-
-    public static String getBaseUrl() {
+    public static String getHelpCenterUrl() {
         return HELP_URL;
     }
 
@@ -42,7 +32,7 @@ public class UrlBuilder {
     }
 
     /** The customer-service (Meiqia) app key. */
-    public static String getSignSecret() {
+    public static String getCustomerServiceAppKey() {
         return "khpt-service";
     }
 
@@ -59,10 +49,6 @@ public class UrlBuilder {
     }
 
     public static String getBuglyAppId() {
-        return CRASH_APP_ID;
-    }
-
-    public static String getAppKey() {
         return CRASH_APP_ID;
     }
 }

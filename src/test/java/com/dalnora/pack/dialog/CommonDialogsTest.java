@@ -65,7 +65,7 @@ public class CommonDialogsTest {
         settings.findViewById(R.id.tv_customer_service).performClick();
         Dialog agreement = ShadowDialog.getLatestDialog();
         WebView page = (WebView) ((ViewGroup) agreement.findViewById(R.id.web_view_parent)).getChildAt(0);
-        assertEquals(UrlBuilder.getDebugUrl(), shadowOf(page).getLastLoadedUrl());
+        assertEquals(UrlBuilder.getAgreementUrl(), shadowOf(page).getLastLoadedUrl());
         assertTrue(shadowOf(page).getJavascriptInterface("JSObj") instanceof JsBridge);
         agreement.findViewById(R.id.iv_close).performClick();
         assertFalse(agreement.isShowing());

@@ -363,9 +363,9 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
                 Map<String, String> map = new HashMap<>();
                 map.put("rule_type", "agreement");
                 BoxTracker.reportEvent("u_watch_rule", map);
-                String debugUrl = UrlBuilder.getDebugUrl();
+                String agreementUrl = UrlBuilder.getAgreementUrl();
 
-                CommonDialogs.showHelpWebDialog(getActivity(), debugUrl, getString(R.string.customer_service));
+                CommonDialogs.showHelpWebDialog(getActivity(), agreementUrl, getString(R.string.customer_service));
             }
         });
         binding.tvCustomerRules.setOnClickListener(new View.OnClickListener() {
@@ -374,8 +374,8 @@ public class AssistantFragment extends BaseFragment implements View.OnClickListe
                 Map<String, String> map = new HashMap<>();
                 map.put("rule_type", "privacy");
                 BoxTracker.reportEvent("u_watch_rule", map);
-                String paramsUrl = UrlBuilder.getUrlWithParams();
-                CommonDialogs.showHelpWebDialog(getActivity(), paramsUrl, getString(R.string.customer_rules));
+                String privacyUrl = UrlBuilder.getPrivacyUrl();
+                CommonDialogs.showHelpWebDialog(getActivity(), privacyUrl, getString(R.string.customer_rules));
             }
         });
         binding.tvSoundOpen.setOnClickListener(new View.OnClickListener() {
