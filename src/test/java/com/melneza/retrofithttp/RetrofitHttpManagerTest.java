@@ -52,9 +52,9 @@ public class RetrofitHttpManagerTest {
     public void encryptedGzippedBusinessDataRoundTrips() {
         StandInServer server = TestServer.get();
         ConfigManager.isEncrypted = true;
-        ConfigManager.privacyUrl1 = "http://h5.example/private?v=" + System.nanoTime();
+        ConfigManager.privacyPolicyUrl = "http://h5.example/private?v=" + System.nanoTime();
         ConfigManager.reportPrivacyPolicy();
-        TestServer.waitFor(() -> server.state.privacyReports.contains(ConfigManager.privacyUrl1), 10);
+        TestServer.waitFor(() -> server.state.privacyReports.contains(ConfigManager.privacyPolicyUrl), 10);
     }
 
     /** HomeActivity posts game/offline on pause; the stand-in knows the user by the yid cookie. */

@@ -50,8 +50,8 @@ public class ConfigManager {
      */
     public static boolean isEncrypted = true;
     // 需要上报的隐私政策链接
-    public static String privacyUrl1 = "";
-    public static String privacyUrl2 = "";
+    public static String privacyPolicyUrl = "";
+    public static String userAgreementUrl = "";
     public static boolean peakingCity = false;
     public static boolean hasReported = false;
     public static boolean hasActivated = false;
@@ -176,9 +176,9 @@ public class ConfigManager {
     public static void reportPrivacyPolicy() {
         // Each non-empty URL is sent as its own request. Empty URLs are skipped, so with both
         // empty nothing is sent.
-        if (!privacyUrl1.equals("")) {
+        if (!privacyPolicyUrl.equals("")) {
             HashMap map = new HashMap();
-            map.put("url", privacyUrl1);
+            map.put("url", privacyPolicyUrl);
             // 判断是否需要加密
             String business_data;
             // Follows the is_encrypt flag from the last successful config response. Before any
@@ -206,9 +206,9 @@ public class ConfigManager {
             });
         }
         // Same payload and request as above, built for the second URL.
-        if (!privacyUrl2.equals("")) {
+        if (!userAgreementUrl.equals("")) {
             HashMap map = new HashMap();
-            map.put("url", privacyUrl2);
+            map.put("url", userAgreementUrl);
             // 判断是否需要加密
             String business_data;
             if (isEncrypted) {

@@ -285,7 +285,7 @@ public class CommonDialogs {
 
             @Override
             public void onClick(@NonNull View view) {
-                ConfigManager.privacyUrl1= UrlBuilder.getPrivacyUrl();
+                ConfigManager.privacyPolicyUrl= UrlBuilder.getPrivacyUrl();
                 Map<String,String> params=new HashMap<>();
                 params.put("rule_type","privacy");
                 BoxTracker.reportEvent("u_watch_rule",params);
@@ -305,7 +305,7 @@ public class CommonDialogs {
 
             @Override
             public void onClick(@NonNull View view) {
-                ConfigManager.privacyUrl2=UrlBuilder.getAgreementUrl();
+                ConfigManager.userAgreementUrl=UrlBuilder.getAgreementUrl();
                 Map<String,String> params=new HashMap<>();
                 params.put("rule_type","agreement");
                 BoxTracker.reportEvent("u_watch_rule",params);
