@@ -1150,8 +1150,8 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
         if (ConfigManager.isEncrypted) {
             s = AesUtils.encrypt(s);
         }
-        PostRequest submitGame = RetrofitHttpManager.post("https://api.quizgame.example/game/get_reward");
-        submitGame.params("business_data", s).execute(new SimpleCallBack() {
+        PostRequest getReward = RetrofitHttpManager.post("https://api.quizgame.example/game/get_reward");
+        getReward.params("business_data", s).execute(new SimpleCallBack() {
             @Override
             public void onError(ApiException e) {
             }
@@ -1556,8 +1556,8 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
         if (ConfigManager.isEncrypted) {
             s = AesUtils.encrypt(s);
         }
-        PostRequest submitGame = RetrofitHttpManager.post("https://api.quizgame.example/game/show_ad");
-        submitGame.params("business_data", s).execute(new SimpleCallBack() {
+        PostRequest showAd = RetrofitHttpManager.post("https://api.quizgame.example/game/show_ad");
+        showAd.params("business_data", s).execute(new SimpleCallBack() {
             @Override
             public void onError(ApiException e) {
             }
@@ -1697,8 +1697,8 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
         if (ConfigManager.isEncrypted) {
             s = AesUtils.encrypt(s);
         }
-        PostRequest submitGame = RetrofitHttpManager.post("https://api.quizgame.example/game/ad_make");
-        submitGame.params("business_data", s).execute(new SimpleCallBack() {
+        PostRequest adMake = RetrofitHttpManager.post("https://api.quizgame.example/game/ad_make");
+        adMake.params("business_data", s).execute(new SimpleCallBack() {
             @Override
             public void onError(ApiException e) {
             }
@@ -2046,8 +2046,8 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
         if (ConfigManager.isEncrypted) {
             s = AesUtils.encrypt(s);
         }
-        PostRequest submitGame = RetrofitHttpManager.post("https://api.quizgame.example/game/guide_update");
-        submitGame.params("business_data", s).execute(new SimpleCallBack() {
+        PostRequest guideUpdate = RetrofitHttpManager.post("https://api.quizgame.example/game/guide_update");
+        guideUpdate.params("business_data", s).execute(new SimpleCallBack() {
             @Override
             public void onError(ApiException e) {
             }
@@ -2070,8 +2070,8 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
         if (ConfigManager.isEncrypted) {
             s = AesUtils.encrypt(s);
         }
-        PostRequest submitGame = RetrofitHttpManager.post("https://api.quizgame.example/game/choice_bg");
-        submitGame.params("business_data", s).execute(new SimpleCallBack() {
+        PostRequest choiceBg = RetrofitHttpManager.post("https://api.quizgame.example/game/choice_bg");
+        choiceBg.params("business_data", s).execute(new SimpleCallBack() {
             @Override
             public void onError(ApiException e) {
             }
