@@ -54,6 +54,11 @@ public class HomeActivityTest {
         OPENED.forEach(ActivityController::close);
         OPENED.clear();
         TestServer.runFor(300);
+        forgetListeners();
+    }
+
+    /** Empties the account's listener list, whose posted removals may never run in a test. */
+    public static void forgetListeners() {
         try {
             java.lang.reflect.Field f = UserAccountManager.class.getDeclaredField("listeners");
             f.setAccessible(true);

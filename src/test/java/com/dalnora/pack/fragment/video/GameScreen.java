@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalnora.pack.HomeActivity;
+import com.dalnora.pack.HomeActivityTest;
 import com.dalnora.pack.R;
 import com.dalnora.pack.account.UserAccountManager;
 import com.dalnora.pack.view.StrokeTextView;
@@ -41,6 +42,9 @@ final class GameScreen {
         if (shown != null) {
             shown.pause().stop().destroy();
             shown = null;
+            // The removals that destroy posts may never run in this test, so a late reply of this
+            // one would reach the destroyed pages.
+            HomeActivityTest.forgetListeners();
         }
     }
 
