@@ -699,6 +699,39 @@ public final class UnionDrawVideoAdImpl implements UnionDrawVideoAd {
     }
 
     /**
+     * Counts the tt reward video's remainingTime down on its time label. Any running countdown,
+     * including one started by another instance, is stopped first.
+     */
+    private void startRewardCountdown() {
+        if (sharedTimer != null) {
+            sharedTimer.cancel();
+            sharedTimer = null;
+        }
+        sharedTimer = new CountDownTimer(remainingTime, 1000) {
+
+            @Override
+            public void onTick(long millisUntilFinished) {
+                try {
+                    remainingTime -= 1000;
+                    if (millisUntilFinished < 0) {
+                        ttViewHolder.ad_video_time.setText("0s");
+                    } else {
+                        ttViewHolder.ad_video_time.setText(millisUntilFinished / 1000 + "s");
+                    }
+                } catch (Exception e) {
+                }
+                BLogger.d("UAD_LOG", "downTime="
+                        + millisUntilFinished);
+            }
+
+            @Override
+            public void onFinish() {
+            }
+        };
+        sharedTimer.start();
+    }
+
+    /**
      * Drops the views, the listeners and the tt feed and ks references without destroying those
      * two ads, and stops the detail animator and the shared countdown.
      */
@@ -1062,38 +1095,8 @@ public final class UnionDrawVideoAdImpl implements UnionDrawVideoAd {
                                 if (scene == 1) {//奖励视频需要有倒计时
 
                                     if (adInfo != null && adInfo.duration > 0) {
-
-                                        // Any running countdown, including one started by another
-                                        // instance, is stopped before a new one starts from the
-                                        // full duration.
-                                        if (sharedTimer != null) {
-                                            sharedTimer.cancel();
-                                            sharedTimer = null;
-                                        }
-
                                         remainingTime = (long) adInfo.duration;
-                                        sharedTimer = new CountDownTimer(remainingTime, 1000) {
-
-                                            @Override
-                                            public void onTick(long millisUntilFinished) {
-                                                try {
-                                                    remainingTime -= 1000;
-                                                    if (millisUntilFinished < 0) {
-                                                        ttViewHolder.ad_video_time.setText("0s");
-                                                    } else {
-                                                        ttViewHolder.ad_video_time.setText(millisUntilFinished / 1000 + "s");
-                                                    }
-                                                } catch (Exception e) {
-                                                }
-                                                BLogger.d("UAD_LOG", "downTime="
-                                                        + millisUntilFinished);
-                                            }
-
-                                            @Override
-                                            public void onFinish() {
-                                            }
-                                        };
-                                        sharedTimer.start();
+                                        startRewardCountdown();
                                     }
                                 }
                             }
@@ -1117,32 +1120,7 @@ public final class UnionDrawVideoAdImpl implements UnionDrawVideoAd {
                                     videoListener.onVideoAdContinuePlay();
                                 }
                                 if (scene == 1 && remainingTime > 0) {//奖励视频需要有倒计时
-                                    if (sharedTimer != null) {
-                                        sharedTimer.cancel();
-                                        sharedTimer = null;
-                                    }
-                                    sharedTimer = new CountDownTimer(remainingTime, 1000) {
-
-                                        @Override
-                                        public void onTick(long millisUntilFinished) {
-                                            try {
-                                                remainingTime -= 1000;
-                                                if (millisUntilFinished < 0) {
-                                                    ttViewHolder.ad_video_time.setText("0s");
-                                                } else {
-                                                    ttViewHolder.ad_video_time.setText(millisUntilFinished / 1000 + "s");
-                                                }
-                                            } catch (Exception e) {
-                                            }
-                                            BLogger.d("UAD_LOG", "downTime="
-                                                    + millisUntilFinished);
-                                        }
-
-                                        @Override
-                                        public void onFinish() {
-                                        }
-                                    };
-                                    sharedTimer.start();
+                                    startRewardCountdown();
                                 }
                             }
 
