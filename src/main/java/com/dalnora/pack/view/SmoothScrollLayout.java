@@ -35,7 +35,6 @@ public class SmoothScrollLayout extends FrameLayout {
     private List<MsgListBean> messages;
     private RecyclerView recyclerView;
     private boolean paused = false;
-    private boolean detached = false;
     private Runnable ticker;
     private SliderAdapter adapter;
 
@@ -125,7 +124,7 @@ public class SmoothScrollLayout extends FrameLayout {
                                 scrollHandler.postDelayed(this, 2000);
                             }
                         };
-                        if (!detached) {
+                        if (isAttachedToWindow()) {
                             scrollHandler.postDelayed(ticker, 1000 - 50);
                         }
                         // Runs before the first tick, which is about 950 ms later, so the adapter
@@ -183,7 +182,6 @@ public class SmoothScrollLayout extends FrameLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        detached = false;
         if (ticker != null) {
             scrollHandler.removeCallbacks(ticker);
             scrollHandler.postDelayed(ticker, 1000 - 50);
@@ -193,7 +191,6 @@ public class SmoothScrollLayout extends FrameLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        detached = true;
         // Stops the ticker so the runnable no longer holds the view after detach.
         scrollHandler.removeCallbacksAndMessages(null);
     }
