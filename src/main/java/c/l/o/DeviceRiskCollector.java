@@ -34,6 +34,7 @@ public final class DeviceRiskCollector {
     private static float downY;
     private static long downTime;
     private static int moveCount;
+    private static final Map<Context, SensorEventListener> sensorListeners = new HashMap<>();
 
     private DeviceRiskCollector() {
     }
@@ -262,17 +263,21 @@ public final class DeviceRiskCollector {
         }
     }
 
-    /** Takes one accelerometer sample, hands it to the callback and stops listening. */
-    public static void registerSensorCallback(Context context, final SensorCallback callback) {
+    /**
+     * Takes one accelerometer sample, hands it to the callback and stops listening; or stops at
+     * unregisterSensorCallback for the same context, whichever comes first.
+     */
+    public static void registerSensorCallback(final Context context, final SensorCallback callback) {
         final SensorManager manager = (SensorManager) context.getApplicationContext().getSystemService(Context.SENSOR_SERVICE);
         Sensor sensor = manager == null ? null : manager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         if (sensor == null) {
             return;
         }
-        manager.registerListener(new SensorEventListener() {
+        SensorEventListener listener = new SensorEventListener() {
             @Override
             public void onSensorChanged(SensorEvent event) {
                 manager.unregisterListener(this);
+                sensorListeners.remove(context);
                 Map<String, String> map = new HashMap<>();
                 map.put("sensor", event.sensor.getName());
                 map.put("x", String.valueOf(event.values[0]));
@@ -286,11 +291,16 @@ public final class DeviceRiskCollector {
             @Override
             public void onAccuracyChanged(Sensor s, int accuracy) {
             }
-        }, sensor, SensorManager.SENSOR_DELAY_NORMAL);
+        };
+        sensorListeners.put(context, listener);
+        manager.registerListener(listener, sensor, SensorManager.SENSOR_DELAY_NORMAL);
     }
 
-    public static void enableDebug(Context context) {
-        debug = true;
+    public static void unregisterSensorCallback(Context context) {
+        SensorEventListener listener = sensorListeners.remove(context);
+        if (listener != null) {
+            ((SensorManager) context.getApplicationContext().getSystemService(Context.SENSOR_SERVICE)).unregisterListener(listener);
+        }
     }
 
     private static Map<String, String> params() {

@@ -389,7 +389,7 @@ public class HomeActivity extends AppBaseActivity implements UserAccountManager.
         EventBus.getDefault().unregister(this);
         // 账户相关
         UserAccountManager.getInstance().removeListener(this);
-        DeviceRiskCollector.enableDebug(HomeActivity.this);
+        DeviceRiskCollector.unregisterSensorCallback(HomeActivity.this);
 
         handler.removeCallbacksAndMessages(null);
     }

@@ -6,9 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.PopupWindow;
 
 import androidx.fragment.app.Fragment;
 
@@ -17,7 +21,10 @@ import com.dalnora.pack.fragment.redgroup.GroupFragment;
 import com.dalnora.pack.fragment.video.AnswerPicFragment;
 import com.dalnora.pack.fragment.video.AssistantFragment;
 import com.dalnora.pack.utils.NumberUtils;
+import com.melneza.baseutils.AppContext;
 import com.melneza.baseutils.PrefsUtil;
+import com.tencent.ysdk.module.antiaddiction.listener.AntiAddictListener;
+import com.tencent.ysdk.module.antiaddiction.model.AntiAddictRet;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -30,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSensor;
 
 import standin.State;
 import standin.StandInServer;
@@ -170,6 +178,18 @@ public class HomeActivityTest {
         TestServer.waitFor(() -> standin.RiskEndpoints.EVENTS.stream().filter(e -> e.startsWith("app_hot_launch ")).count() == before + 2, 10);
     }
 
+    /** The motion sample the home screen asks for is no longer listened for once the screen is gone. */
+    @Test
+    public void sensorListenerGoesWithTheHomeScreen() {
+        signIn(1, 1);
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        ActivityController<HomeActivity> c = opened(Robolectric.buildActivity(HomeActivity.class).setup());
+        assertEquals(1, shadowOf(sensors).getListeners().size());
+        c.close();
+        assertTrue(shadowOf(sensors).getListeners().isEmpty());
+    }
+
     @Test
     public void antiAddictionRunsOnYsdkWhenTheRiskConfigAsks() throws Exception {
         standin.RiskEndpoints.SETTINGS.addProperty("use_ysdk", true);
@@ -195,7 +215,23 @@ public class HomeActivityTest {
                 }
             }, 5);
             assertTrue((long) started.get(null) > 0);
+
+            // A web notice that comes while no activity is in front shows nothing and keeps the next one from showing.
+            java.lang.reflect.Field listener = ysdk.getDeclaredField("antiAddictListener");
+            listener.setAccessible(true);
+            AntiAddictRet web = new AntiAddictRet();
+            web.type = 3;
+            web.url = "about:blank";
+            Activity front = AppContext.getInstance().getCurrentActivity();
+            AppContext.getInstance().setTopActivity(null);
+            ((AntiAddictListener) listener.get(null)).onLoginLimitNotify(web);
+            AppContext.getInstance().setTopActivity(front);
+            ((AntiAddictListener) listener.get(null)).onLoginLimitNotify(web);
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            assertTrue(popup != null && popup.isShowing());
+            popup.dismiss();
         } finally {
+            com.dalnora.pack.utils.AntiAddictUtils.popupShown = false;
             standin.RiskEndpoints.SETTINGS.addProperty("use_ysdk", false);
             standin.RiskEndpoints.SETTINGS.addProperty("ysdk_flag", false);
             com.dalnora.pack.config.ConfigManager.hasActivated = false;

@@ -87,7 +87,7 @@ public class ConfigManager {
         // attempt.
         PrefsUtil.putInt("key_request_config", ++reportNumber);
 
-        RetrofitHttpManager.post("http://api.example/config")
+        RetrofitHttpManager.post("https://api.example/config")
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
@@ -132,7 +132,7 @@ public class ConfigManager {
 
     // 请求游戏配置
     public static void requestGameConfig() {
-        RetrofitHttpManager.post("http://api.example/game/config")
+        RetrofitHttpManager.post("https://api.example/game/config")
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {

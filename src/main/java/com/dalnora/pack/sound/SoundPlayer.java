@@ -68,7 +68,7 @@ public class SoundPlayer implements MediaPlayer.OnBufferingUpdateListener,
 
     /**
      * With mainThread true both players are created at once and playHandler stays null, so playUrl
-     * on such an instance throws inside its try and does nothing.
+     * on such an instance loads the url on the calling thread.
      */
     public SoundPlayer(boolean mainThread) {
         if (mainThread) {
@@ -314,8 +314,13 @@ public class SoundPlayer implements MediaPlayer.OnBufferingUpdateListener,
             }
             this.url = url;
             // Handled on playHandlerThread as message 101, which reads this.url when it runs, so a
-            // later call can replace the url first.
-            playHandler.sendEmptyMessageDelayed(101, 0);
+            // later call can replace the url first. A main-thread instance has no such thread and
+            // loads the url at once.
+            if (playHandler == null) {
+                handlePlayUrl();
+            } else {
+                playHandler.sendEmptyMessageDelayed(101, 0);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -133,13 +133,11 @@ public class AntiAddictUtils {
                 if (popupShown) {
                     return;
                 }
-                // Set before the activity check, so a null activity leaves popupShown true, and
-                // later type 3 or 1/2 popups are skipped.
-                popupShown = true;
                 Activity activity = AppContext.getInstance().getCurrentActivity();
                 if (activity == null) {
                     return;
                 }
+                popupShown = true;
                 View view = View.inflate(activity, R.layout.pop_window_web_layout, null);
                 WebView webView = (WebView) view.findViewById(R.id.pop_window_webview);
                 webView.getSettings().setJavaScriptEnabled(true);

@@ -505,8 +505,8 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
      * Loads the next question, or the same question again when reviving. Clearing isAutoSub first
      * allows auto-submit on the question that is coming. The request is {"question_id",
      * "is_relive"}: question_id is sent only when not null, and is_relive only when it is 1. The
-     * JSON is AES-encrypted when ConfigManager.isEncrypted is set. Errors and any code other than
-     * 1 are dropped silently, so no new question appears.
+     * JSON is AES-encrypted when ConfigManager.isEncrypted is set. A failed request is sent again
+     * after one second while the view exists; any code other than 1 is dropped silently.
      */
     private void getQuestion(int isRelive, String question_id, boolean isNew) {
         this.isAutoSub = false;
@@ -525,7 +525,15 @@ public class AnswerPicFragment extends BaseFragment implements View.OnClickListe
         question.params("business_data", s).execute(new SimpleCallBack() {
             @Override
             public void onError(ApiException e) {
-
+                if (getView() == null) {
+                    return;
+                }
+                handler.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        getQuestion(isRelive, question_id, isNew);
+                    }
+                }, 1000);
             }
 
             @Override

@@ -121,6 +121,30 @@ public class AnswerGameTest {
         assertEquals(20, user.fund, 0);
     }
 
+    /** A next question that fails to load is asked for again, so the game goes on. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void nextQuestionThatFailsToLoadIsAskedForAgain() throws Exception {
+        open();
+        Field f = StandInServer.class.getDeclaredField("routes");
+        f.setAccessible(true);
+        java.util.Map<String, StandInServer.Endpoint> routes = (java.util.Map<String, StandInServer.Endpoint>) f.get(TestServer.get());
+        StandInServer.Endpoint real = routes.get("/game/get_question");
+        int[] calls = {0};
+        routes.put("/game/get_question", r -> {
+            if (calls[0]++ == 0) {
+                throw new java.io.IOException("server down");
+            }
+            return real.handle(r);
+        });
+        try {
+            answerAndGoOn(true);
+        } finally {
+            routes.put("/game/get_question", real);
+        }
+        assertEquals(2, calls[0]);
+    }
+
     /** The double/revive offer can't be tapped before an answer (its tap then crashed the app); an answer brings it. */
     @Test
     public void doubleOfferWaitsForAnAnswer() throws Exception {
