@@ -216,7 +216,7 @@ public class HomeActivityTest {
             }, 5);
             assertTrue((long) started.get(null) > 0);
 
-            // A web notice that comes while no activity is in front shows nothing and keeps the next one from showing.
+            // A web notice that comes while no activity is in front shows nothing, and the next one, with the home screen in front, shows.
             java.lang.reflect.Field listener = ysdk.getDeclaredField("antiAddictListener");
             listener.setAccessible(true);
             AntiAddictRet web = new AntiAddictRet();
